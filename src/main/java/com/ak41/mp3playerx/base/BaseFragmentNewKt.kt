@@ -1,0 +1,1 @@
+package com.ak41.mp3playerx.base

@@ -1,0 +1,11 @@
+package com.ak41.mp3playerx.extension
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ExtensionsRunOnMainClosure(
+    private val onRun: suspend () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        onRun()
+    }
+}

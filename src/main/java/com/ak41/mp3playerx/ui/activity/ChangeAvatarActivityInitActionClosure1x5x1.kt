@@ -1,0 +1,28 @@
+package com.ak41.mp3playerx.ui.activity
+
+import com.ak41.mp3playerx.extension.Extensions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+internal class ChangeAvatarActivityInitActionClosure1x5x1(
+    private val activity: ChangeAvatarActivity,
+    private val thumbDefault: Any,
+    private val thumbDefaultApp: Int,
+) : (Boolean) -> Unit {
+    override fun invoke(isLoaded: Boolean) {
+        Extensions.runOnMainAfterDelay(200L) {
+            if (isLoaded) {
+                Glide.with(activity)
+                    .load(thumbDefault)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .dontTransform()
+                    .into(activity.binding.ivThumb)
+            } else {
+                if (activity.pathAvatarNew.isNullOrEmpty() || activity.pathAvatarNew == "null") {
+                    activity.binding.ivThumb.setImageResource(thumbDefaultApp)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ak41.mp3playerx.ui.activity.listsong
+
+import com.ak41.mp3playerx.data.model.Favorite
+import com.ak41.mp3playerx.data.model.Song
+import com.ak41.mp3playerx.ui.dialog.DialogFavoriteListener
+
+class ListSongActivityInitActionClosure1x17x1 : DialogFavoriteListener {
+    override fun deletePlaylistDone(position: Int) {
+    }
+
+    override fun onCreateNewPlaylist(favorite: Favorite?) {
+    }
+
+    override fun onCreatePlaylistFromDialog(song: Song?) {
+    }
+
+    override fun onUpdatePlaylist(positionFrom: Int, favorite: Favorite?) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.ak41.mp3playerx.ui.dialog;
+
+public interface DialogTimerListener {
+    void onPickTimeDone(int i);
+}

@@ -1,0 +1,5 @@
+package com.ak41.mp3playerx.ui.dialog;
+
+public interface DialogVolumeListener {
+    void onVolumeChange(int volume);
+}

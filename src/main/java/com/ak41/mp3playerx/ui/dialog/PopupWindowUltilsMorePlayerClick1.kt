@@ -1,0 +1,17 @@
+package com.ak41.mp3playerx.ui.dialog
+
+import android.content.Context
+import android.view.View
+import com.ak41.mp3playerx.data.model.Song
+
+internal class PopupWindowUltilsMorePlayerClick1(
+            private val context: Context,
+            private val song: Song,
+            private val _this: PopupWindowUltils) : Function1<View, Unit> {
+
+            override fun invoke(v: View) {
+                val dialogMoreSongUtil = DialogMoreSongUtil(context)
+                dialogMoreSongUtil.showDialogGoTo(song)
+                _this.mPopupWindow?.dismiss()
+            }
+        }

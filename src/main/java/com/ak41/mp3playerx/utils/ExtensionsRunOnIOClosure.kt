@@ -1,0 +1,12 @@
+package com.ak41.mp3playerx.utils
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ExtensionsRunOnIOClosure(
+    private val onRun: suspend () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        onRun.invoke()
+    }
+}
