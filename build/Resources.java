@@ -9,7 +9,8 @@ import java.util.zip.*;
  * unpacks each Android library (target/aars/*.aar, copied there by the dependency plugin) into
  * target/classes (its classes) and target/aar-res (its res, made readable for Debian's aapt 1),
  * then runs aapt on the app's res and the libraries' res. aapt writes R for the app and for each
- * library package, and the resource apk that Robolectric reads through test_config.properties.
+ * library package (each library's R holds the symbols of its R.txt), compiles them into target/classes, and
+ * writes the resource apk that Robolectric reads through test_config.properties. Unchanged inputs skip aapt.
  */
 public class Resources {
     static final Pattern VERSION = Pattern.compile("-v(\\d+)(-|$)");
@@ -53,7 +54,10 @@ public class Resources {
             for (Map.Entry<String, String> e : macros.entrySet()) s = s.replace("@macro/" + e.getKey() + "\"", e.getValue() + "\"").replace("@macro/" + e.getKey() + "<", e.getValue() + "<");
             write(f, s);
         }
-        Path gen = target.resolve("generated-sources/r");
+        Path gen = target.resolve("generated-sources/r"), stamp = target.resolve("resources.stamp");
+        String inputs = inputs(base, aars);
+        if (Files.exists(stamp) && read(stamp).equals(inputs)) { writeConfig(base, target); return; }
+        deleteTree(gen);
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
@@ -63,6 +67,75 @@ public class Resources {
                 "--extra-packages", String.join(":", packages), "-F", target.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        List<String> sources = new ArrayList<>();
+        for (Path aar : aarFiles) {
+            Path out = libRes.resolve(aar.getFileName().toString().replace(".aar", ""));
+            Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(out.resolve("AndroidManifest.xml")));
+            m.find();
+            Path r = gen.resolve(m.group(1).replace('.', '/') + "/R.java");
+            if (!Files.exists(r) || sources.contains(r.toString())) continue;
+            try (ZipFile zf = new ZipFile(aar.toFile())) {
+                ZipEntry txt = zf.getEntry("R.txt");
+                Set<String> symbols = new HashSet<>();
+                if (txt != null) for (String line : new String(zf.getInputStream(txt).readAllBytes(), "UTF-8").split("\n")) {
+                    String[] w = line.trim().split(" ");
+                    if (w.length >= 3) symbols.add(w[1] + "/" + w[2]);
+                }
+                write(r, trim(read(r), symbols));
+            }
+            sources.add(r.toString());
+        }
+        sources.add(gen.resolve("com/ak41/mp3playerx/R.java").toString());
+        List<String> javac = new ArrayList<>(Arrays.asList("-nowarn", "-d", target.resolve("classes").toString()));
+        javac.addAll(sources);
+        if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])) != 0)
+            throw new IllegalStateException("javac of R failed");
+        write(stamp, inputs);
+        writeConfig(base, target);
+    }
+
+    /** Keeps, of aapt's R for a library, the fields its R.txt names, without the comments. */
+    static String trim(String r, Set<String> symbols) {
+        StringBuilder out = new StringBuilder();
+        String type = null;
+        boolean skip = false, comment = false;
+        Pattern field = Pattern.compile("public static final int(\\[\\])? (\\w+)\\s*=");
+        for (String line : r.split("\n")) {
+            String t = line.trim();
+            if (comment) { comment = !t.endsWith("*/"); continue; }
+            if (t.startsWith("/*")) { comment = !t.endsWith("*/"); continue; }
+            if (skip) { skip = !t.startsWith("};"); continue; }
+            Matcher c = Pattern.compile("public static final class (\\w+)").matcher(t);
+            if (c.find()) type = c.group(1);
+            Matcher f = field.matcher(t);
+            if (f.find() && type != null && !symbols.contains(type + "/" + f.group(2))) {
+                skip = f.group(1) != null && !t.endsWith(";");
+                continue;
+            }
+            out.append(line).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** What aapt reads: the app's res and manifest, and the libraries. */
+    static String inputs(Path base, Path aars) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (Path dir : Arrays.asList(base.resolve("src/main/res"), base.resolve("src/main/AndroidManifest.xml"), aars))
+            try (java.util.stream.Stream<Path> s = Files.walk(dir)) {
+                for (Path f : (Iterable<Path>) s.sorted()::iterator)
+                    sb.append(f).append(' ').append(Files.size(f)).append(' ').append(Files.getLastModifiedTime(f).toMillis()).append('\n');
+            }
+        return sb.toString();
+    }
+
+    static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (java.util.stream.Stream<Path> s = Files.walk(dir)) {
+            for (Path f : (Iterable<Path>) s.sorted(Comparator.reverseOrder())::iterator) Files.delete(f);
+        }
+    }
+
+    static void writeConfig(Path base, Path target) throws IOException {
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         write(config, "android_resource_apk=" + target.resolve("resources.ap_").toAbsolutePath() + "\n"
