@@ -104,16 +104,16 @@ object Utf8Decoder:zzed {
         var b = b
         if (isNotContinuationByte(
                 b2
-            ) || b == -32 && b2 < -96 || b == -19 && b2 >= -96 || isNotContinuationByte(
+            ) || b.toInt() == -32 && b2 < -96 || b.toInt() == -19 && b2 >= -96 || isNotContinuationByte(
                 b3
             )
         ) {
             throw zzgti.zzd()
         }
-        if (b == -32) {
+        if (b.toInt() == -32) {
             b = -32
         }
-        if (b == -19) {
+        if (b.toInt() == -19) {
             b = -19
         }
         cArr[i] = (b.toInt() and 15 shl 12 or (b2.toInt() and 63 shl 6) or (b3.toInt() and 63)).toChar()
