@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.ak41.mp3playerx.base.BaseApplication;
 import com.ak41.mp3playerx.data.model.Folder;
+import com.ak41.mp3playerx.data.model.HideFile;
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.data.model.SongAvatar;
 import com.ak41.mp3playerx.query_folder.db.block.BlockFolderDao;
@@ -49,6 +50,8 @@ public class SongListDao {
         SQL_QUERRY = database.getSQL_QUERRY();
         mHideArtistDatabaseHelper = new HideArtistDatabaseHelper(BaseApplication.getInstance());
         mHideAlbumDatabaseHelper = new HideAlbumDatabaseHelper(BaseApplication.getInstance());
+        for (HideFile hideFile : mHideArtistDatabaseHelper.getList()) listArtistSongsHide.add(hideFile.getId());
+        for (HideFile hideFile : mHideAlbumDatabaseHelper.getList()) listAlbumSongsHide.add(hideFile.getId());
         mBlockFolderHelper = new BlockFolderHelper(BaseApplication.getInstance());
         mBlockFolderDao = new BlockFolderDao(mBlockFolderHelper);
         songAvatarHelper = new SongAvatarHelper(BaseApplication.getInstance());

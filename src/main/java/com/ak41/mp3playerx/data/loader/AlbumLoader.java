@@ -14,6 +14,7 @@ import android.text.TextUtils;
 
 import com.ak41.mp3playerx.base.BaseAsyncTaskLoader;
 import com.ak41.mp3playerx.data.model.Album;
+import com.ak41.mp3playerx.data.model.HideFile;
 import com.ak41.mp3playerx.data.model.AlbumTags;
 import com.ak41.mp3playerx.data.model.Folder;
 import com.ak41.mp3playerx.data.model.Song;
@@ -152,6 +153,8 @@ public class AlbumLoader extends BaseAsyncTaskLoader<ArrayList<Album>> {
         isRunning = true;
         mHideArtistDatabaseHelper = new HideArtistDatabaseHelper(getContext());
         mHideAlbumDatabaseHelper = new HideAlbumDatabaseHelper(getContext());
+        for (HideFile hideFile : mHideArtistDatabaseHelper.getList()) listArtistSongsHide.add(hideFile.getId());
+        for (HideFile hideFile : mHideAlbumDatabaseHelper.getList()) listAlbumSongsHide.add(hideFile.getId());
         mBlockFolderHelper = new BlockFolderHelper(getContext());
         mBlockFolderDao = new BlockFolderDao(mBlockFolderHelper);
 

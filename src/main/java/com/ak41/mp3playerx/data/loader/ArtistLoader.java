@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import com.ak41.mp3playerx.base.BaseAsyncTaskLoader;
 import com.ak41.mp3playerx.data.model.Artist;
+import com.ak41.mp3playerx.data.model.HideFile;
 import com.ak41.mp3playerx.data.model.ArtistTags;
 import com.ak41.mp3playerx.data.model.Folder;
 import com.ak41.mp3playerx.database.ArtistTagsHelper;
@@ -128,6 +129,8 @@ public class ArtistLoader extends BaseAsyncTaskLoader<List<Artist>> {
         isRunning = true;
         mHideArtistDatabaseHelper = new HideArtistDatabaseHelper(getContext());
         mHideAlbumDatabaseHelper = new HideAlbumDatabaseHelper(getContext());
+        for (HideFile hideFile : mHideArtistDatabaseHelper.getList()) listArtistHide.add(hideFile.getId());
+        for (HideFile hideFile : mHideAlbumDatabaseHelper.getList()) listAlbumHide.add(hideFile.getId());
         mBlockFolderHelper = new BlockFolderHelper(getContext());
         artistTagsHelper = new ArtistTagsHelper(getContext());
         listArtistsTagSql.addAll(artistTagsHelper.getAllArtistTags());

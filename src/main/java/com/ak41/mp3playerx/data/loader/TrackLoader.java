@@ -10,6 +10,7 @@ import com.ak41.mp3playerx.R;
 import com.ak41.mp3playerx.base.BaseApplication;
 import com.ak41.mp3playerx.base.BaseAsyncTaskLoader;
 import com.ak41.mp3playerx.data.model.AlbumTags;
+import com.ak41.mp3playerx.data.model.HideFile;
 import com.ak41.mp3playerx.data.model.ArtistTags;
 import com.ak41.mp3playerx.data.model.Folder;
 import com.ak41.mp3playerx.data.model.Song;
@@ -143,6 +144,8 @@ public class TrackLoader extends BaseAsyncTaskLoader<ArrayList<Song>> {
         // Khởi tạo CSDL
         mHideArtistDatabaseHelper = new HideArtistDatabaseHelper(getContext());
         mHideAlbumDatabaseHelper = new HideAlbumDatabaseHelper(getContext());
+        for (HideFile hideFile : mHideArtistDatabaseHelper.getList()) listArtistSongsHide.add(hideFile.getId());
+        for (HideFile hideFile : mHideAlbumDatabaseHelper.getList()) listAlbumSongsHide.add(hideFile.getId());
         mBlockFolderHelper = new BlockFolderHelper(getContext());
         mBlockFolderDao = new BlockFolderDao(mBlockFolderHelper);
         songAvatarHelper = new SongAvatarHelper(BaseApplication.getInstance());

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import com.ak41.mp3playerx.R;
 import com.ak41.mp3playerx.base.BaseAsyncTaskLoader;
 import com.ak41.mp3playerx.data.model.Folder;
+import com.ak41.mp3playerx.data.model.HideFile;
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.database.HideAlbumDatabaseHelper;
 import com.ak41.mp3playerx.database.HideArtistDatabaseHelper;
@@ -73,6 +74,8 @@ public class TrackLoader320k extends BaseAsyncTaskLoader<ArrayList<Song>> {
         songListenner = listenner;
         mHideArtistDatabaseHelper = new HideArtistDatabaseHelper(getContext());
         mHideAlbumDatabaseHelper = new HideAlbumDatabaseHelper(getContext());
+        for (HideFile hideFile : mHideArtistDatabaseHelper.getList()) listArtistSongsHide.add(hideFile.getId());
+        for (HideFile hideFile : mHideAlbumDatabaseHelper.getList()) listAlbumSongsHide.add(hideFile.getId());
         mBlockFolderHelper = new BlockFolderHelper(getContext());
         mBlockFolderDao = new BlockFolderDao(mBlockFolderHelper);
     }
