@@ -75,6 +75,7 @@ public class AdapterUnblockFolder extends RecyclerView.Adapter<AdapterUnblockFol
             ivClose.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
+                    listSelect.add(folder);
                     listFolder.remove(folder);
                     listener.onUnblockFolder(folder,listFolder.size()==0);
                     notifyDataSetChanged();
