@@ -312,6 +312,10 @@ abstract class BaseActivity2 : AppCompatActivity() {
         }
     }
 
+    fun setSongNewName(name: String) { songNewName = name }
+    fun setAlbumNewName(name: String) { albumNewName = name }
+    fun setArtistNewName(name: String) { artistNewName = name }
+
     override fun setContentView(view: View) {
         super.setContentView(view)
         applyPaddingSafely()

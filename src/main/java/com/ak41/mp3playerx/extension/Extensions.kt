@@ -18,6 +18,8 @@ object Extensions {
 
     internal val mutex = Mutex()
 
+    const val TIMEOUT_MS = 10_000L
+
     fun runOnMain(onRun: suspend () -> Unit) {
         CoroutineScope(Dispatchers.Main).launch(block = ExtensionsRunOnMainClosure(onRun))
     }

@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -171,6 +172,10 @@ fun Activity.setLightStatusBar(view: View) {
         view.systemUiVisibility = view.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = Color.WHITE
     }
+}
+
+fun Activity.shortVibrate() {
+    window.decorView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 }
 
 fun View.setMarginTop(marginTop: Int) {

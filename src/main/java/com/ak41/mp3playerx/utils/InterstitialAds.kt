@@ -19,7 +19,11 @@ class InterstitialAds private constructor() {
     // on/off inter ads
     private var adsDisable: Boolean = true
 
-    var purchasedPro = false
+    private var purchasedPro = false
+
+    fun setPurchasedPro(value: Boolean) {
+        purchasedPro = value
+    }
 
     private fun loadAd(context: Context) {
         val adRequest = AdRequest.Builder().build()
@@ -104,7 +108,6 @@ class InterstitialAds private constructor() {
 
     companion object {
         @JvmStatic
-        val instance: InterstitialAds
-            get() = Holder.INSTANCE
+        fun getInstance(): InterstitialAds = Holder.INSTANCE
     }
 }

@@ -223,6 +223,12 @@ public class SortUtils {
         }
         return lstAlbum;
     }
+    public static ArrayList<Album> sortTabAlbum(ArrayList<Album> lstAlbum, String currentSortKey, boolean descending) {
+        return sortTabAlbum(lstAlbum, currentSortKey, descending ? DESCENDING : ASCENDING);
+    }
+    public static ArrayList<Artist> sortTabArtist(ArrayList<Artist> lstArtist, String currentSortKey, boolean descending) {
+        return sortTabArtist(lstArtist, currentSortKey, descending ? DESCENDING : ASCENDING);
+    }
     public static ArrayList<Artist> sortTabArtist(ArrayList<Artist> lstArtist, String currentSortKey, int currentSortOrder) {
         if (currentSortKey.equals(Constants.KEY_SORT_BY_NUMBER_OF_TRACKS)) {
             sortByNumberOfArtist(lstArtist, currentSortOrder);

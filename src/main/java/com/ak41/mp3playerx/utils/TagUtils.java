@@ -28,7 +28,8 @@ import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
 import org.jaudiotagger.tag.Tag;
-import org.jaudiotagger.tag.datatype.Artwork;
+import org.jaudiotagger.tag.images.AndroidArtwork;
+import org.jaudiotagger.tag.images.Artwork;
 
 public class TagUtils {
 
@@ -174,7 +175,7 @@ public class TagUtils {
                 FileOutputStream fos = new FileOutputStream(pictureFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 
-                Artwork artwork = Artwork.createArtworkFromFile(pictureFile);
+                Artwork artwork = AndroidArtwork.createArtworkFromFile(pictureFile);
                 artwork.setBinaryData(byteArray);
 
                 if (tag.getFirstArtwork() != null) {
