@@ -8,7 +8,7 @@ internal class ExtensionsSetOnClickDontDoubleClickClosure(
     private val intervalMs: Long,
     private val onClick: (View) -> Unit
 ) : View.OnClickListener {
-    private var lastClick = 0L
+    private var lastClick = -intervalMs
 
     override fun onClick(v: View) {
         val now = SystemClock.elapsedRealtime()

@@ -5,18 +5,14 @@ import android.content.SharedPreferences;
 
 public class PreferenceUtils {
 
-    private static PreferenceUtils instance;
     private final SharedPreferences prefs;
 
     private PreferenceUtils(Context context) {
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
-    public static synchronized PreferenceUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new PreferenceUtils(context.getApplicationContext() != null ? context.getApplicationContext() : context);
-        }
-        return instance;
+    public static PreferenceUtils getInstance(Context context) {
+        return new PreferenceUtils(context);
     }
 
     public String getString(String key) {
