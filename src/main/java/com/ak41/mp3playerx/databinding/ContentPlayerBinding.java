@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -198,79 +198,79 @@ public final class ContentPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adView;
-      FrameLayout adView = (FrameLayout) R$styleable.findChildViewById(rootView, id);
+      FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.btn_add_playlist;
-      ImageView btnAddPlaylist = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnAddPlaylist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddPlaylist == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_favorite;
-      ImageView btnFavorite = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
       id = R.id.btn_loop;
-      ImageView btnLoop = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnLoop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLoop == null) {
         break missingId;
       }
 
       id = R.id.btn_more;
-      ImageView btnMore = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btnNextBig;
-      ImageView btnNextBig = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnNextBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextBig == null) {
         break missingId;
       }
 
       id = R.id.btn_now_Playing;
-      ImageView btnNowPlaying = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnNowPlaying = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNowPlaying == null) {
         break missingId;
       }
 
       id = R.id.btnPlayPauseBig;
-      ImageView btnPlayPauseBig = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnPlayPauseBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPauseBig == null) {
         break missingId;
       }
 
       id = R.id.btnPriveBig;
-      ImageView btnPriveBig = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnPriveBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPriveBig == null) {
         break missingId;
       }
 
       id = R.id.btn_shuffle;
-      ImageView btnShuffle = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnShuffle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShuffle == null) {
         break missingId;
       }
 
       id = R.id.btnSpeeker;
-      ImageView btnSpeeker = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnSpeeker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSpeeker == null) {
         break missingId;
       }
 
       id = R.id.btn_timer;
-      ImageView btnTimer = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnTimer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTimer == null) {
         break missingId;
       }
@@ -278,109 +278,109 @@ public final class ContentPlayerBinding implements ViewBinding {
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
       id = R.id.ctlTimer;
-      ConstraintLayout ctlTimer = (ConstraintLayout) R$styleable.findChildViewById(rootView, id);
+      ConstraintLayout ctlTimer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlTimer == null) {
         break missingId;
       }
 
       id = R.id.img_thumb;
-      CircleImageView imgThumb = (CircleImageView) R$styleable.findChildViewById(rootView, id);
+      CircleImageView imgThumb = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
       id = R.id.imvHideAds;
-      ImageView imvHideAds = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView imvHideAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvHideAds == null) {
         break missingId;
       }
 
       id = R.id.native_view;
-      FrameLayout nativeView = (FrameLayout) R$styleable.findChildViewById(rootView, id);
+      FrameLayout nativeView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeView == null) {
         break missingId;
       }
 
       id = R.id.navControl;
-      LinearLayout navControl = (LinearLayout) R$styleable.findChildViewById(rootView, id);
+      LinearLayout navControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navControl == null) {
         break missingId;
       }
 
       id = R.id.seekBar_small;
-      SeekBar seekBarSmall = (SeekBar) R$styleable.findChildViewById(rootView, id);
+      SeekBar seekBarSmall = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarSmall == null) {
         break missingId;
       }
 
       id = R.id.space_navigation;
-      TextView spaceNavigation = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView spaceNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spaceNavigation == null) {
         break missingId;
       }
 
       id = R.id.tabDots;
-      TabLayout tabDots = (TabLayout) R$styleable.findChildViewById(rootView, id);
+      TabLayout tabDots = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabDots == null) {
         break missingId;
       }
 
       id = R.id.toolbar_fake;
-      ConstraintLayout toolbarFake = (ConstraintLayout) R$styleable.findChildViewById(rootView, id);
+      ConstraintLayout toolbarFake = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarFake == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      MyTextView tvArtist = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvArtist = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      MyTextView tvDuration = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvDuration = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvLyrics;
-      TextView tvLyrics = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvLyrics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLyrics == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      MyTextView tvName = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvName = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time_playing;
-      MyTextView tvTimePlaying = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvTimePlaying = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimePlaying == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      TextView tvTimer = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvVideo;
-      TextView tvVideo = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) R$styleable.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_player2;
-      ConstraintLayout viewPlayer2 = (ConstraintLayout) R$styleable.findChildViewById(rootView, id);
+      ConstraintLayout viewPlayer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPlayer2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -91,55 +91,55 @@ public final class ControlLandscapeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ffwdLandscape;
-      ImageButton ffwdLandscape = (ImageButton) R$styleable.findChildViewById(rootView, id);
+      ImageButton ffwdLandscape = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ffwdLandscape == null) {
         break missingId;
       }
 
       id = R.id.groupControlLandscape;
-      ConstraintLayout groupControlLandscape = (ConstraintLayout) R$styleable.findChildViewById(rootView, id);
+      ConstraintLayout groupControlLandscape = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupControlLandscape == null) {
         break missingId;
       }
 
       id = R.id.playLandscape;
-      ImageButton playLandscape = (ImageButton) R$styleable.findChildViewById(rootView, id);
+      ImageButton playLandscape = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playLandscape == null) {
         break missingId;
       }
 
       id = R.id.rewLandscape;
-      ImageButton rewLandscape = (ImageButton) R$styleable.findChildViewById(rootView, id);
+      ImageButton rewLandscape = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rewLandscape == null) {
         break missingId;
       }
 
       id = R.id.seekbarLandscape;
-      SeekBar seekbarLandscape = (SeekBar) R$styleable.findChildViewById(rootView, id);
+      SeekBar seekbarLandscape = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarLandscape == null) {
         break missingId;
       }
 
       id = R.id.tvBackLandscape;
-      TextView tvBackLandscape = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvBackLandscape = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackLandscape == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentTimeLandcape;
-      TextView tvCurrentTimeLandcape = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCurrentTimeLandcape = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTimeLandcape == null) {
         break missingId;
       }
 
       id = R.id.tvEndTimeTimeLandcape;
-      TextView tvEndTimeTimeLandcape = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvEndTimeTimeLandcape = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndTimeTimeLandcape == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = R$styleable.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

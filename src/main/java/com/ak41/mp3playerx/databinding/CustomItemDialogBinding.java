@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -58,13 +58,13 @@ public final class CustomItemDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      ImageView btnDelete = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -63,19 +63,19 @@ public final class DialogAddToPlaylistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvPlaylist;
-      RecyclerView rvPlaylist = (RecyclerView) R$styleable.findChildViewById(rootView, id);
+      RecyclerView rvPlaylist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPlaylist == null) {
         break missingId;
       }
 
       id = R.id.tvCreatePlaylist;
-      TextView tvCreatePlaylist = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCreatePlaylist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreatePlaylist == null) {
         break missingId;
       }
 
       id = R.id.tvFavorite;
-      TextView tvFavorite = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvFavorite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavorite == null) {
         break missingId;
       }

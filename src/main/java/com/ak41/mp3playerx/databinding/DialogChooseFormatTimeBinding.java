@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -77,26 +77,26 @@ public final class DialogChooseFormatTimeBinding implements ViewBinding {
 
       id = R.id.radioFormatTime12;
       MyCompatRadioButton radioFormatTime12 =
-          (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+          (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioFormatTime12 == null) {
         break missingId;
       }
 
       id = R.id.radioFormatTime24;
       MyCompatRadioButton radioFormatTime24 =
-          (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+          (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioFormatTime24 == null) {
         break missingId;
       }
 
       id = R.id.rgFormatTime;
-      RadioGroup rgFormatTime = (RadioGroup) R$styleable.findChildViewById(rootView, id);
+      RadioGroup rgFormatTime = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgFormatTime == null) {
         break missingId;
       }
 
       id = R.id.tv_formattime;
-      MyTextView tvFormattime = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvFormattime = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFormattime == null) {
         break missingId;
       }

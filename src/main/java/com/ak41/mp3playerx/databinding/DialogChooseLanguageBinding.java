@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -58,13 +58,13 @@ public final class DialogChooseLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvLanguage;
-      RecyclerView rvLanguage = (RecyclerView) R$styleable.findChildViewById(rootView, id);
+      RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv12;
-      TextView tv12 = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tv12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv12 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -84,40 +84,40 @@ public final class DialogChooseShakePhoneBinding implements ViewBinding {
       ConstraintLayout ctlDialogChooseShake = (ConstraintLayout) rootView;
 
       id = R.id.radio0;
-      MyCompatRadioButton radio0 = (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      MyCompatRadioButton radio0 = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio0 == null) {
         break missingId;
       }
 
       id = R.id.radioShake0Time;
       MyCompatRadioButton radioShake0Time =
-          (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+          (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioShake0Time == null) {
         break missingId;
       }
 
       id = R.id.radioShake1Time;
       MyCompatRadioButton radioShake1Time =
-          (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+          (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioShake1Time == null) {
         break missingId;
       }
 
       id = R.id.radioShake2Time;
       MyCompatRadioButton radioShake2Time =
-          (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+          (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioShake2Time == null) {
         break missingId;
       }
 
       id = R.id.rgShake;
-      RadioGroup rgShake = (RadioGroup) R$styleable.findChildViewById(rootView, id);
+      RadioGroup rgShake = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgShake == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      MyTextView tvContent = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvContent = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -71,32 +71,32 @@ public final class DialogCreatePlaylistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edt_name;
-      EditText edtName = (EditText) R$styleable.findChildViewById(rootView, id);
+      EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.included;
-      View included = R$styleable.findChildViewById(rootView, id);
+      View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
       }
       LayoutButtonDialogBinding binding_included = LayoutButtonDialogBinding.bind(included);
 
       id = R.id.title_playlist;
-      TextView titlePlaylist = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView titlePlaylist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlePlaylist == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      TextView tvCreate = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -67,26 +67,26 @@ public final class DialogDeleteListSongBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iclButton;
-      View iclButton = R$styleable.findChildViewById(rootView, id);
+      View iclButton = ViewBindings.findChildViewById(rootView, id);
       if (iclButton == null) {
         break missingId;
       }
       LayoutButtonDialogBinding binding_iclButton = LayoutButtonDialogBinding.bind(iclButton);
 
       id = R.id.rvSongDelete;
-      RecyclerView rvSongDelete = (RecyclerView) R$styleable.findChildViewById(rootView, id);
+      RecyclerView rvSongDelete = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSongDelete == null) {
         break missingId;
       }
 
       id = R.id.tvCountSong;
-      TextView tvCountSong = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCountSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountSong == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDelete;
-      TextView tvTitleDelete = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvTitleDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDelete == null) {
         break missingId;
       }

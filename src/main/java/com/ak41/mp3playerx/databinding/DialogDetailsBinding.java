@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -127,109 +127,109 @@ public final class DialogDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) R$styleable.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.tvAlbum;
-      TextView tvAlbum = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tvAlbum0;
-      TextView tvAlbum0 = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvAlbum0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum0 == null) {
         break missingId;
       }
 
       id = R.id.tvArtist;
-      TextView tvArtist = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tvArtist0;
-      TextView tvArtist0 = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvArtist0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist0 == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDetails;
-      TextView tvDetails = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvDuration0;
-      TextView tvDuration0 = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvDuration0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration0 == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      TextView tvEdit = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvGenre;
-      TextView tvGenre = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvGenre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenre == null) {
         break missingId;
       }
 
       id = R.id.tvGenre0;
-      TextView tvGenre0 = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvGenre0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenre0 == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLocation0;
-      TextView tvLocation0 = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvLocation0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation0 == null) {
         break missingId;
       }
 
       id = R.id.tvSize;
-      TextView tvSize = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tvSize0;
-      TextView tvSize0 = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvSize0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize0 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle0;
-      TextView tvTitle0 = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvTitle0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle0 == null) {
         break missingId;
       }

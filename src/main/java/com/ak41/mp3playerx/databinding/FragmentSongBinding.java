@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -148,7 +148,7 @@ public final class FragmentSongBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cbSelectAll;
-      CheckBox cbSelectAll = (CheckBox) R$styleable.findChildViewById(rootView, id);
+      CheckBox cbSelectAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
@@ -156,115 +156,115 @@ public final class FragmentSongBinding implements ViewBinding {
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
       id = R.id.fastscroller;
-      RecyclerViewFastScroller fastscroller = (RecyclerViewFastScroller) R$styleable.findChildViewById(rootView, id);
+      RecyclerViewFastScroller fastscroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(rootView, id);
       if (fastscroller == null) {
         break missingId;
       }
 
       id = R.id.flSelectAll;
-      FrameLayout flSelectAll = (FrameLayout) R$styleable.findChildViewById(rootView, id);
+      FrameLayout flSelectAll = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelectAll == null) {
         break missingId;
       }
 
       id = R.id.groupControl;
-      ConstraintLayout groupControl = (ConstraintLayout) R$styleable.findChildViewById(rootView, id);
+      ConstraintLayout groupControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupControl == null) {
         break missingId;
       }
 
       id = R.id.groupMultiBtn;
-      ConstraintLayout groupMultiBtn = (ConstraintLayout) R$styleable.findChildViewById(rootView, id);
+      ConstraintLayout groupMultiBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupMultiBtn == null) {
         break missingId;
       }
 
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivMutilSelected;
-      ImageView ivMutilSelected = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivMutilSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMutilSelected == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivPlayFrag;
-      ImageView ivPlayFrag = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivPlayFrag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayFrag == null) {
         break missingId;
       }
 
       id = R.id.ivPlush;
-      ImageView ivPlush = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivPlush = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlush == null) {
         break missingId;
       }
 
       id = R.id.ivSort;
-      ImageView ivSort = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      FrameLayout parentLayout = (FrameLayout) R$styleable.findChildViewById(rootView, id);
+      FrameLayout parentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.progressLoading;
-      ProgressBar progressLoading = (ProgressBar) R$styleable.findChildViewById(rootView, id);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_song;
-      RecyclerView rvSong = (RecyclerView) R$styleable.findChildViewById(rootView, id);
+      RecyclerView rvSong = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSong == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) R$styleable.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.tvCountSong;
-      TextView tvCountSong = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCountSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountSong == null) {
         break missingId;
       }
 
       id = R.id.tv_no_song_found;
-      MyTextView tvNoSongFound = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvNoSongFound = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoSongFound == null) {
         break missingId;
       }
 
       id = R.id.tvNoSongs;
-      MyTextView tvNoSongs = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvNoSongs = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoSongs == null) {
         break missingId;
       }

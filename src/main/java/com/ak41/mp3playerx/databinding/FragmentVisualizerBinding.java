@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -89,49 +89,49 @@ public final class FragmentVisualizerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSpeeker;
-      ImageView btnSpeeker = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView btnSpeeker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSpeeker == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) R$styleable.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.img_thumb;
-      CircleImageView imgThumb = (CircleImageView) R$styleable.findChildViewById(rootView, id);
+      CircleImageView imgThumb = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
       id = R.id.imvHideAds;
-      ImageView imvHideAds = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView imvHideAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvHideAds == null) {
         break missingId;
       }
 
       id = R.id.native_view;
-      FrameLayout nativeView = (FrameLayout) R$styleable.findChildViewById(rootView, id);
+      FrameLayout nativeView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeView == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.visualizer_fullview;
-      VisualizerFullView visualizerFullview = (VisualizerFullView) R$styleable.findChildViewById(rootView, id);
+      VisualizerFullView visualizerFullview = (VisualizerFullView) ViewBindings.findChildViewById(rootView, id);
       if (visualizerFullview == null) {
         break missingId;
       }

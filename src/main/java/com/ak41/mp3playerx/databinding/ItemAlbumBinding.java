@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -80,43 +80,43 @@ public final class ItemAlbumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carV;
-      CardView carV = (CardView) R$styleable.findChildViewById(rootView, id);
+      CardView carV = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (carV == null) {
         break missingId;
       }
 
       id = R.id.guideLine1;
-      Guideline guideLine1 = (Guideline) R$styleable.findChildViewById(rootView, id);
+      Guideline guideLine1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
 
       id = R.id.img_thumb;
-      ImageView imgThumb = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView imgThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivPin;
-      ImageView ivPin = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
       id = R.id.tv_count_song;
-      TextView tvCountSong = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCountSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountSong == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -75,37 +75,37 @@ public final class ItemAlbumInArtistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carV;
-      CardView carV = (CardView) R$styleable.findChildViewById(rootView, id);
+      CardView carV = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (carV == null) {
         break missingId;
       }
 
       id = R.id.img_thumb_album;
-      ImageView imgThumbAlbum = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView imgThumbAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumbAlbum == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivPin;
-      ImageView ivPin = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
       id = R.id.tv_count_song;
-      TextView tvCountSong = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCountSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountSong == null) {
         break missingId;
       }
 
       id = R.id.tv_name_album;
-      TextView tvNameAlbum = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvNameAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameAlbum == null) {
         break missingId;
       }

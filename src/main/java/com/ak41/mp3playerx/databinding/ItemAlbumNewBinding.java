@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -79,43 +79,43 @@ public final class ItemAlbumNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrow_down;
-      ImageView arrowDown = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView arrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
       id = R.id.carV;
-      CardView carV = (CardView) R$styleable.findChildViewById(rootView, id);
+      CardView carV = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (carV == null) {
         break missingId;
       }
 
       id = R.id.img_thumb;
-      ImageView imgThumb = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView imgThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
       id = R.id.imv_more_artist;
-      ImageView imvMoreArtist = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView imvMoreArtist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvMoreArtist == null) {
         break missingId;
       }
 
       id = R.id.ivPin;
-      ImageView ivPin = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
       id = R.id.tv_count_song;
-      TextView tvCountSong = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCountSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountSong == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

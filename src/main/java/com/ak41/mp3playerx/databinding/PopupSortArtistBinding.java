@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -81,43 +81,43 @@ public final class PopupSortArtistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rgOrderBy;
-      RadioGroup rgOrderBy = (RadioGroup) R$styleable.findChildViewById(rootView, id);
+      RadioGroup rgOrderBy = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgOrderBy == null) {
         break missingId;
       }
 
       id = R.id.rgSortBy;
-      RadioGroup rgSortBy = (RadioGroup) R$styleable.findChildViewById(rootView, id);
+      RadioGroup rgSortBy = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSortBy == null) {
         break missingId;
       }
 
       id = R.id.sort_by_artist;
-      AppCompatRadioButton sortByArtist = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortByArtist = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByArtist == null) {
         break missingId;
       }
 
       id = R.id.sort_by_number;
-      AppCompatRadioButton sortByNumber = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortByNumber = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByNumber == null) {
         break missingId;
       }
 
       id = R.id.sort_order_asc;
-      AppCompatRadioButton sortOrderAsc = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortOrderAsc = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortOrderAsc == null) {
         break missingId;
       }
 
       id = R.id.sort_order_desc;
-      AppCompatRadioButton sortOrderDesc = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortOrderDesc = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortOrderDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      TextView tvSort = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }

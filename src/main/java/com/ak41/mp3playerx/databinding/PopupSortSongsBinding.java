@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -153,127 +153,127 @@ public final class PopupSortSongsBinding implements ViewBinding {
       ConstraintLayout ctlPopupSort = (ConstraintLayout) rootView;
 
       id = R.id.groupHideShortsSong;
-      ConstraintLayout groupHideShortsSong = (ConstraintLayout) R$styleable.findChildViewById(rootView, id);
+      ConstraintLayout groupHideShortsSong = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupHideShortsSong == null) {
         break missingId;
       }
 
       id = R.id.rgOrderBy;
-      RadioGroup rgOrderBy = (RadioGroup) R$styleable.findChildViewById(rootView, id);
+      RadioGroup rgOrderBy = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgOrderBy == null) {
         break missingId;
       }
 
       id = R.id.rgSortBy;
-      RadioGroup rgSortBy = (RadioGroup) R$styleable.findChildViewById(rootView, id);
+      RadioGroup rgSortBy = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSortBy == null) {
         break missingId;
       }
 
       id = R.id.sort_by_album;
-      AppCompatRadioButton sortByAlbum = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortByAlbum = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByAlbum == null) {
         break missingId;
       }
 
       id = R.id.sort_by_artist;
-      AppCompatRadioButton sortByArtist = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortByArtist = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByArtist == null) {
         break missingId;
       }
 
       id = R.id.sort_by_date;
-      AppCompatRadioButton sortByDate = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortByDate = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByDate == null) {
         break missingId;
       }
 
       id = R.id.sort_by_default;
-      AppCompatRadioButton sortByDefault = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortByDefault = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByDefault == null) {
         break missingId;
       }
 
       id = R.id.sort_by_duration;
-      AppCompatRadioButton sortByDuration = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortByDuration = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByDuration == null) {
         break missingId;
       }
 
       id = R.id.sort_by_name;
-      AppCompatRadioButton sortByName = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortByName = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByName == null) {
         break missingId;
       }
 
       id = R.id.sort_by_size;
-      AppCompatRadioButton sortBySize = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortBySize = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortBySize == null) {
         break missingId;
       }
 
       id = R.id.sort_order_asc;
-      AppCompatRadioButton sortOrderAsc = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortOrderAsc = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortOrderAsc == null) {
         break missingId;
       }
 
       id = R.id.sort_order_desc;
-      AppCompatRadioButton sortOrderDesc = (AppCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      AppCompatRadioButton sortOrderDesc = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortOrderDesc == null) {
         break missingId;
       }
 
       id = R.id.switchHideSongShorts;
-      Switch switchHideSongShorts = (Switch) R$styleable.findChildViewById(rootView, id);
+      Switch switchHideSongShorts = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchHideSongShorts == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDisplayValueHideShortsSong;
-      TextView tvDisplayValueHideShortsSong = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvDisplayValueHideShortsSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayValueHideShortsSong == null) {
         break missingId;
       }
 
       id = R.id.tvHideShortsSong;
-      TextView tvHideShortsSong = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvHideShortsSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHideShortsSong == null) {
         break missingId;
       }
 
       id = R.id.tvHideSongFolder;
-      TextView tvHideSongFolder = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvHideSongFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHideSongFolder == null) {
         break missingId;
       }
 
       id = R.id.tvOK;
-      TextView tvOK = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView tvOK = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOK == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      MyTextView tvSort = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvSort = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = R$styleable.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = R$styleable.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

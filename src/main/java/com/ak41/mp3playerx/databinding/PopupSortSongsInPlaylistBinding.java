@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -97,55 +97,55 @@ public final class PopupSortSongsInPlaylistBinding implements ViewBinding {
       ConstraintLayout ctlDialogSortPlaylist = (ConstraintLayout) rootView;
 
       id = R.id.rgOrderBy;
-      RadioGroup rgOrderBy = (RadioGroup) R$styleable.findChildViewById(rootView, id);
+      RadioGroup rgOrderBy = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgOrderBy == null) {
         break missingId;
       }
 
       id = R.id.rgSortBy;
-      RadioGroup rgSortBy = (RadioGroup) R$styleable.findChildViewById(rootView, id);
+      RadioGroup rgSortBy = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSortBy == null) {
         break missingId;
       }
 
       id = R.id.sort_by_album;
-      MyCompatRadioButton sortByAlbum = (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      MyCompatRadioButton sortByAlbum = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByAlbum == null) {
         break missingId;
       }
 
       id = R.id.sort_by_artist;
-      MyCompatRadioButton sortByArtist = (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      MyCompatRadioButton sortByArtist = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByArtist == null) {
         break missingId;
       }
 
       id = R.id.sort_by_default;
-      MyCompatRadioButton sortByDefault = (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      MyCompatRadioButton sortByDefault = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByDefault == null) {
         break missingId;
       }
 
       id = R.id.sort_by_name;
-      MyCompatRadioButton sortByName = (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      MyCompatRadioButton sortByName = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortByName == null) {
         break missingId;
       }
 
       id = R.id.sort_order_asc;
-      MyCompatRadioButton sortOrderAsc = (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      MyCompatRadioButton sortOrderAsc = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortOrderAsc == null) {
         break missingId;
       }
 
       id = R.id.sort_order_desc;
-      MyCompatRadioButton sortOrderDesc = (MyCompatRadioButton) R$styleable.findChildViewById(rootView, id);
+      MyCompatRadioButton sortOrderDesc = (MyCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sortOrderDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      MyTextView tvSort = (MyTextView) R$styleable.findChildViewById(rootView, id);
+      MyTextView tvSort = (MyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }

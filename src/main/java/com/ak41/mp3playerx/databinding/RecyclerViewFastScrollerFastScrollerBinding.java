@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.R$styleable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.ak41.mp3playerx.R;
@@ -51,13 +51,13 @@ public final class RecyclerViewFastScrollerFastScrollerBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.fastscroller_bubble;
-      TextView fastscrollerBubble = (TextView) R$styleable.findChildViewById(rootView, id);
+      TextView fastscrollerBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fastscrollerBubble == null) {
         break missingId;
       }
 
       id = R.id.fastscroller_handle;
-      ImageView fastscrollerHandle = (ImageView) R$styleable.findChildViewById(rootView, id);
+      ImageView fastscrollerHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fastscrollerHandle == null) {
         break missingId;
       }
