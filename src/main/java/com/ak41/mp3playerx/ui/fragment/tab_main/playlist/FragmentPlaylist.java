@@ -49,7 +49,6 @@ import com.ak41.mp3playerx.service.MusicPlayerService;
 import com.ak41.mp3playerx.ui.activity.ArrangementPlaylistActivity;
 import com.ak41.mp3playerx.ui.activity.EqualizerActivity;
 import com.ak41.mp3playerx.ui.activity.MainActivity;
-import com.ak41.mp3playerx.ui.activity.MainActivityLambda13;
 import com.ak41.mp3playerx.ui.activity.PlayerActivityNew;
 import com.ak41.mp3playerx.ui.activity.PlaylistActivity;
 import com.ak41.mp3playerx.ui.activity.SelectPlaylistActivity;
@@ -61,7 +60,6 @@ import com.ak41.mp3playerx.utils.FileProvider;
 import com.ak41.mp3playerx.utils.InterstitialAds;
 import com.ak41.mp3playerx.utils.OnSingleClickListener;
 import com.ak41.mp3playerx.utils.ViewUtils;
-import com.google.android.material.navigation.NavigationViewLambda0Closure;
 
 import es.dmoral.toasty.Toasty;
 
@@ -174,7 +172,7 @@ public class FragmentPlaylist extends BaseFragment implements DialogFavoriteList
             if (mainActivity.loadDataSongDone) {
                 Log.e("CHECKLOAD", "querryDb: fragmentPlaylist");
                 if (this.playlistLoader == null || !this.playlistLoader.isRunning) {
-                    mainActivity.loadDataHandler.post(new NavigationViewLambda0Closure(this, 1));
+                    mainActivity.loadDataHandler.post(this::loadPlaylistsInBackground);
                 }
             }
         }
@@ -417,7 +415,7 @@ public class FragmentPlaylist extends BaseFragment implements DialogFavoriteList
         if (menuItem.getItemId() == R.id.action_sort) {
             getActivity().startActivity(new Intent(getContext(), ArrangementPlaylistActivity.class));
         } else if (menuItem.getItemId() == R.id.action_equalizer) {
-            InterstitialAds.getInstance().showInterstitial(requireActivity(), new MainActivityLambda13(this, 1));
+            InterstitialAds.getInstance().showInterstitial(requireActivity(), this::showEqualizerAfterAd);
         }
         return super.onOptionsItemSelected(menuItem);
     }

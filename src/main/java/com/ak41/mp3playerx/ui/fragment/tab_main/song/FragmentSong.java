@@ -74,7 +74,6 @@ import com.ak41.mp3playerx.ui.activity.EqualizerActivity;
 import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.ui.activity.PlayerActivityNew;
 import com.ak41.mp3playerx.ui.activity.ShowHideFolderActivity;
-import com.ak41.mp3playerx.ui.activity.setting.SettingActivityLambda2;
 import com.ak41.mp3playerx.ui.dialog.CreateNewPlaylistDialog;
 import com.ak41.mp3playerx.ui.dialog.DialogDeleteListSong;
 import com.ak41.mp3playerx.ui.dialog.DialogEditTags;
@@ -721,7 +720,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
             mPopupWindow.dismiss();
         });
 
-        rgSortOrder.setOnCheckedChangeListener(new SettingActivityLambda2(this, 1));
+        rgSortOrder.setOnCheckedChangeListener(this::onSortOrderCheckedChanged);
 
         switchHideSongShorts.setOnClickListener(new OnSingleClickListener() {
             @Override
