@@ -101,13 +101,13 @@ public class FragmentAlbum extends BaseFragmentLoader implements AlbumListenner,
   private long mLastClickTime;
   @BindView(R.id.rv_album)
   public RecyclerView rv_album;
-  @BindView(R.id.progress_loading)
+  @BindView(R.id.progressLoading)
   public ProgressBar progressLoading;
   @BindView(R.id.parentLayout)
   public FrameLayout parentLayout;
   @BindView(R.id.ivSort)
   public ImageView ivSort;
-  @BindView(R.id.tv_count_album)
+  @BindView(R.id.tvCountSong)
   public TextView tv_count_album;
   @BindView(R.id.relative)
   public ConstraintLayout relative;

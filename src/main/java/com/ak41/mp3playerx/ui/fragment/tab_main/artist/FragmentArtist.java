@@ -84,7 +84,7 @@ public class FragmentArtist extends BaseFragmentLoader
     private ArtistAdapter adapter;
     @BindView(R.id.rv_artist)
     public RecyclerView rv_artist;
-    @BindView(R.id.tv_count_artist)
+    @BindView(R.id.tvCountSong)
     public TextView tv_count_artist;
     private View view;
     private Volx volx;
@@ -102,11 +102,11 @@ public class FragmentArtist extends BaseFragmentLoader
     public ImageView ivSort;
     @BindView(R.id.parentLayout)
     public FrameLayout parentLayout;
-    @BindView(R.id.progress_loading)
+    @BindView(R.id.progressLoading)
     public ProgressBar progressLoading;
     @BindView(R.id.tvNoSongs)
     public TextView tvNoSongs;
-    @BindView(R.id.relative_artist)
+    @BindView(R.id.relative)
     public ConstraintLayout relative;
     private HideArtistDatabaseHelper mHideArtistDatabaseHelper;
     private long mLastClickTime;

@@ -106,7 +106,7 @@ public class FragmentQueryFolder extends BaseFragment implements ScaningFolderLi
     public TextView emptyView;
     @BindView(R.id.rvQuickFolder)
     public RecyclerView rvQuickFolder;
-    @BindView(R.id.rv_folder)
+    @BindView(R.id.rvFolder)
     public RecyclerView rvFolder;
     @BindView(R.id.imvTutorial)
     public ImageView imvTutorial;

@@ -87,18 +87,18 @@ public class FragmentPlaylist extends BaseFragment implements DialogFavoriteList
     private DialogFavorite dialogFavorite = null;
     private OnFragmentInteractionListener mListener = null;
 
-    @BindView
+    @BindView(R.id.btn_add_new_playlist)
     public ConstraintLayout btn_add_new_playlist = null;
     private ArrayList<Favorite> lstPlaylist = new ArrayList<>();
     private PlaylistAdapter adapter = null;
 
-    @BindView
+    @BindView(R.id.rv_favorite)
     public RecyclerView rv_favorite = null;
 
-    @BindView
+    @BindView(R.id.tvCountPlaylist)
     public TextView tvCountPlaylist = null;
 
-    @BindView
+    @BindView(R.id.ivSort)
     public ImageView ivSort = null;
     private ArrayList<Song> lstAudio = new ArrayList<>();
     private String mAction = "";
@@ -289,7 +289,7 @@ public class FragmentPlaylist extends BaseFragment implements DialogFavoriteList
         setAction(this.mAction);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add_new_playlist)
     public void onClick() {
         if (ViewUtils.isDoubleClick()) {
             return;

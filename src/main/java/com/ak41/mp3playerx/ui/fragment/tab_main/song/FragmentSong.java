@@ -109,27 +109,27 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickListener, SongListenner, DialogMoreListener, DialogFavoriteListener, SwipeRefreshLayout.OnRefreshListener {
-    @BindView
+    @BindView(R.id.rv_song)
     public RecyclerView rv_song;
-    @BindView
+    @BindView(R.id.tvNoSongs)
     public TextView tvNoSongs;
-    @BindView
+    @BindView(R.id.tvCountSong)
     public TextView tvCountSong;
-    @BindView
+    @BindView(R.id.ivSort)
     public ImageView ivSort;
-    @BindView
+    @BindView(R.id.ivMutilSelected)
     public ImageView ivMutilSelected;
-    @BindView
+    @BindView(R.id.groupControl)
     public ConstraintLayout groupControl;
-    @BindView
+    @BindView(R.id.groupMultiBtn)
     public ConstraintLayout groupMultiBtn;
-    @BindView
+    @BindView(R.id.cbSelectAll)
     public CheckBox cbSelectAll;
-    @BindView
+    @BindView(R.id.ivPlayFrag)
     public ImageView ivPlayFrag;
-    @BindView
+    @BindView(R.id.parentLayout)
     public FrameLayout parentLayout;
-    @BindView
+    @BindView(R.id.progressLoading)
     public ProgressBar progressBar;
 
     public Thread t;
@@ -881,7 +881,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
     }
 
 
-    @OnClick
+    @OnClick({R.id.cbSelectAll, R.id.ivMore, R.id.ivDelete, R.id.ivPlush, R.id.ivPlay, R.id.ivCancel})
     public void onClick(View view) {
         switch (view.getId()) {
             default:
