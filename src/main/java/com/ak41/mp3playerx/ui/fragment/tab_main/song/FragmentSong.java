@@ -1192,6 +1192,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
         groupControl.setVisibility(View.VISIBLE);
 
         dialogMoreSong = new DialogMoreSongUtil(mContext, this, false);
+        dialogFavorite = new DialogFavorite(mContext, this);
 
         ivSort.setOnClickListener(new OnSingleClickListener() {
             @Override
