@@ -74,7 +74,6 @@ import com.ak41.mp3playerx.ui.activity.EqualizerActivity;
 import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.ui.activity.PlayerActivityNew;
 import com.ak41.mp3playerx.ui.activity.ShowHideFolderActivity;
-import com.ak41.mp3playerx.ui.activity.setting.SettingActivityLambda2;
 import com.ak41.mp3playerx.ui.dialog.CreateNewPlaylistDialog;
 import com.ak41.mp3playerx.ui.dialog.DialogDeleteListSong;
 import com.ak41.mp3playerx.ui.dialog.DialogEditTags;
@@ -110,27 +109,27 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickListener, SongListenner, DialogMoreListener, DialogFavoriteListener, SwipeRefreshLayout.OnRefreshListener {
-    @BindView
+    @BindView(R.id.rv_song)
     public RecyclerView rv_song;
-    @BindView
+    @BindView(R.id.tvNoSongs)
     public TextView tvNoSongs;
-    @BindView
+    @BindView(R.id.tvCountSong)
     public TextView tvCountSong;
-    @BindView
+    @BindView(R.id.ivSort)
     public ImageView ivSort;
-    @BindView
+    @BindView(R.id.ivMutilSelected)
     public ImageView ivMutilSelected;
-    @BindView
+    @BindView(R.id.groupControl)
     public ConstraintLayout groupControl;
-    @BindView
+    @BindView(R.id.groupMultiBtn)
     public ConstraintLayout groupMultiBtn;
-    @BindView
+    @BindView(R.id.cbSelectAll)
     public CheckBox cbSelectAll;
-    @BindView
+    @BindView(R.id.ivPlayFrag)
     public ImageView ivPlayFrag;
-    @BindView
+    @BindView(R.id.parentLayout)
     public FrameLayout parentLayout;
-    @BindView
+    @BindView(R.id.progressLoading)
     public ProgressBar progressBar;
 
     public Thread t;
@@ -721,7 +720,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
             mPopupWindow.dismiss();
         });
 
-        rgSortOrder.setOnCheckedChangeListener(new SettingActivityLambda2(this, 1));
+        rgSortOrder.setOnCheckedChangeListener(this::onSortOrderCheckedChanged);
 
         switchHideSongShorts.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -882,7 +881,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
     }
 
 
-    @OnClick
+    @OnClick({R.id.cbSelectAll, R.id.ivMore, R.id.ivDelete, R.id.ivPlush, R.id.ivPlay, R.id.ivCancel})
     public void onClick(View view) {
         switch (view.getId()) {
             default:
@@ -1193,6 +1192,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
         groupControl.setVisibility(View.VISIBLE);
 
         dialogMoreSong = new DialogMoreSongUtil(mContext, this, false);
+        dialogFavorite = new DialogFavorite(mContext, this);
 
         ivSort.setOnClickListener(new OnSingleClickListener() {
             @Override
