@@ -132,7 +132,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("UnspecifiedImmutableFlag")
-public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
+public class MusicPlayerService extends MediaBrowserServiceCompat implements
         MediaPlayer.OnPreparedListener,
         MediaPlayer.OnErrorListener,
         MediaPlayer.OnCompletionListener,
@@ -141,7 +141,7 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
     private static final String CHANNEL_NOTIFICATION_ID = "ak41.mp3player.equalizer";
     public static final int NOTIFICATION_ID = 2291995;
     public static boolean isServiceRunning = false;
-    public static MusicPlayerServiceNew sInstance;
+    public static MusicPlayerService sInstance;
     public static final int NOTIFICATION_ID_FAKE = 2881995;
     private static final int MSG_BROADCAST_SEEK = 19;
     private boolean STOP_MUSIC = false;
@@ -452,11 +452,11 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
         }
     };
 
-    public static MusicPlayerServiceNew get(Context ctx) {
+    public static MusicPlayerService get(Context ctx) {
 
         if (sInstance == null) {
 
-            ctx.startService(new Intent(ctx, MusicPlayerServiceNew.class));
+            ctx.startService(new Intent(ctx, MusicPlayerService.class));
         }
         return sInstance;
     }
@@ -639,7 +639,7 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
             mMediaSessionTracker = new MediaSessionTracker(this);
         }
 
-        ComponentName componentName = new ComponentName(this, MusicPlayerServiceNew.class);
+        ComponentName componentName = new ComponentName(this, MusicPlayerService.class);
         int imgPlaypause = getPlayButtonResource(isPlay());
 
 
@@ -684,7 +684,7 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
                 .setLargeIcon(largeIcon)
                 .setSmallIcon(R.drawable.ic_thumb_noti)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setSubText(NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.now_playing)))
+                .setSubText(getString(R.string.now_playing))
                 .setContentIntent(resultPendingIntent)
                 .addAction(R.drawable.noti_prive, "Prive", pendingIntentPrive)
                 .addAction(imgPlaypause, "Pause", pendingIntentPlaypause)
@@ -1562,11 +1562,11 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDeleteSong(NotifyDeleteMusic notifyDeleteMusic) {
-        Song nowSong = lstAudio.get(getSongPos());
         Song songDelete = notifyDeleteMusic.song;
         if (lstAudio.isEmpty()) {
 
         } else {
+            Song nowSong = lstAudio.get(getSongPos());
 
             int index = -1;
             for (int i = 0; i < lstAudio.size(); i++) {
@@ -1762,7 +1762,7 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
     }
 
     public void setArtWork() {
-        Glide.with(MusicPlayerServiceNew.this).asBitmap()
+        Glide.with(MusicPlayerService.this).asBitmap()
                 .load(lstAudio.get(songPos).getPathAvatarReal())
                 .into(new CustomTarget<Bitmap>() {
                     @Override
@@ -2105,7 +2105,7 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
         abandonAudioFocus();
         unregisterReceiver(mSDCardStateChangeListener);
         mSensorManager.unregisterListener(mShakeDetector);
-        EventBus.getDefault().unregister(MusicPlayerServiceNew.this);
+        EventBus.getDefault().unregister(MusicPlayerService.this);
         super.onDestroy();
     }
 
@@ -2417,11 +2417,11 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
                     onFinish();
                     countDownTimer.cancel();
                 } else {
-                    MusicPlayerServiceNew.this.timeEnd = end - now;
-                    if (MusicPlayerServiceNew.this.timeEnd < 0L) {
-                        MusicPlayerServiceNew.this.timeEnd = 0L;
+                    MusicPlayerService.this.timeEnd = end - now;
+                    if (MusicPlayerService.this.timeEnd < 0L) {
+                        MusicPlayerService.this.timeEnd = 0L;
                     }
-                    updateTvTimer(MusicPlayerServiceNew.this.timeEnd);
+                    updateTvTimer(MusicPlayerService.this.timeEnd);
                 }
             }
 
@@ -2430,7 +2430,7 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
                 pauseSong();
                 updateTvTimer(0L);
 
-                MusicPlayerServiceNew.this.timeEnd = 0L;
+                MusicPlayerService.this.timeEnd = 0L;
                 if (preferenceUtils != null) {
                     preferenceUtils.setTimerOn(false);
                     preferenceUtils.setTimmer(0);
@@ -2827,8 +2827,8 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
     }
 
     public class MusicServiceBinder extends Binder {
-        public MusicPlayerServiceNew getService() {
-            return MusicPlayerServiceNew.this;
+        public MusicPlayerService getService() {
+            return MusicPlayerService.this;
         }
     }
 
@@ -3246,8 +3246,8 @@ public class MusicPlayerServiceNew extends MediaBrowserServiceCompat implements
         lstAudioDefault.addAll(cloneListAudio(lstAudio));
         final Song song = lstAudio.get(pos);
         if (preferenceUtils.getBoolean("shuffle_music")) {
-            if (this.songPos < lstAudio.size() && songPos >= 0) {
-                this.lstAudio.remove(songPos);
+            if (pos < lstAudio.size() && pos >= 0) {
+                this.lstAudio.remove(pos);
             }
             Collections.shuffle(this.lstAudio);
             this.lstAudio.add(0, song);
