@@ -79,7 +79,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * Không bổ sung margin nếu đang ở MainActivity
      */
     private fun applyPaddingSafely() {
-        val contentView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) ?: return
+        val contentView = findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) ?: return
         contentView.post {
 
             if (this !is MainActivity) {
