@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 
 import com.ak41.mp3playerx.data.model.Folder;
+import com.ak41.mp3playerx.utils.Constants;
+import com.ak41.mp3playerx.utils.PreferenceUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,6 +34,9 @@ public class ScanningMusicDirectory extends AsyncTask<Void, Void, ArrayList<Fold
     @Override
     protected ArrayList<Folder> doInBackground(Void... voids) {
         ArrayList<Folder> folders = new ArrayList<>();
+        PreferenceUtils preferenceUtils = PreferenceUtils.getInstance(context);
+        long skipDuration = preferenceUtils.getBooleanDefaultTrue(Constants.HIDE_SHORTS_SONG)
+                ? preferenceUtils.getLong(Constants.KEY_SCAN, Constants.TIME_SCANNER_30S) : Constants.TIME_SCANNER_DEF;
         File[] files = new File(path).listFiles();
         if (files == null) {
             return folders;
@@ -57,7 +62,8 @@ public class ScanningMusicDirectory extends AsyncTask<Void, Void, ArrayList<Fold
                 int bucketId = 0;
                 try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                         new String[]{MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.BUCKET_ID},
-                        MediaStore.Audio.Media.IS_MUSIC + " != 0 AND " + MediaStore.Audio.Media.DATA + " LIKE ?",
+                        MediaStore.Audio.Media.IS_MUSIC + " != 0 AND duration > " + skipDuration * 1000
+                                + " AND " + MediaStore.Audio.Media.DATA + " LIKE ?",
                         new String[]{dirPath + "/%"}, null)) {
                     while (cursor != null && cursor.moveToNext()) {
                         count++;
