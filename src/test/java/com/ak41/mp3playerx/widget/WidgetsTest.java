@@ -10,9 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
+
+import com.ak41.mp3playerx.R;
 
 import com.ak41.mp3playerx.widget.gaugeseekbar.GaugeSeekBar;
 
@@ -152,5 +157,38 @@ public class WidgetsTest {
         assertEquals("S", writer.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("Song", writer.getText().toString());
+    }
+
+    static class LetterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RecyclerViewFastScroller.BubbleTextGetter {
+        public int getItemCount() { return 100; }
+        public String getTextToShowInBubble(int pos) { return "#" + pos; }
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+            View item = new View(parent.getContext());
+            item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+            return new RecyclerView.ViewHolder(item) { };
+        }
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+    }
+
+    @Test
+    public void fastScrollerHandleDragScrollsTheListAndShowsTheBubbleText() {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new LetterAdapter());
+        layout(list, 300, 400);
+        RecyclerViewFastScroller scroller = new RecyclerViewFastScroller(context);
+        scroller.setRecyclerView(list);
+        scroller.setViewsToUse(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
+        layout(scroller, 60, 400);
+        TextView bubble = scroller.findViewById(R.id.fastscroller_bubble);
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 59, 200, 0);
+        scroller.dispatchTouchEvent(down);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+        assertEquals("#50", bubble.getText().toString());
+        assertEquals(50, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        touch(scroller, 59, 399, 59, 399);
+        assertEquals(View.INVISIBLE, bubble.getVisibility());
+        assertEquals(99, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
     }
 }
