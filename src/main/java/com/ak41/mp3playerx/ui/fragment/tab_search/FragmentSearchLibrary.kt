@@ -372,4 +372,13 @@ class FragmentSearchLibrary : BaseFragment(), OnItemSongClickListener, DialogMor
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
 }

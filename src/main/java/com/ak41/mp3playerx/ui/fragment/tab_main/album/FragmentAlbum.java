@@ -675,4 +675,16 @@ public class FragmentAlbum extends BaseFragmentLoader implements AlbumListenner,
     lstAlbum.addAll(lstAlbumPin);
     lstAlbum.addAll(lstAlbumNoPin);
   }
+
+  @Override
+  public void onStart() {
+      super.onStart();
+      EventBus.getDefault().register(this);
+  }
+
+  @Override
+  public void onStop() {
+      EventBus.getDefault().unregister(this);
+      super.onStop();
+  }
 }

@@ -625,4 +625,16 @@ public class FragmentArtist extends BaseFragmentLoader
         Intent i = new Intent(getContext(), PlayerActivityNew.class);
         startActivity(i);
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
 }

@@ -602,4 +602,14 @@ class FolderSelectedFrg : BaseFragment(),
         scanningFile()
         initAction()
     }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
 }

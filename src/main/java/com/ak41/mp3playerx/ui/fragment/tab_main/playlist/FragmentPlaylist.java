@@ -67,6 +67,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -490,5 +491,17 @@ public class FragmentPlaylist extends BaseFragment implements DialogFavoriteList
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdatePlaylist(UpdatePlaylist updatePlaylist) {
         this.shouldUpdate = true;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 }

@@ -1262,4 +1262,16 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
             }
         }
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
 }
