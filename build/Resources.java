@@ -30,7 +30,7 @@ public class Resources {
         Collections.sort(aarFiles);
         for (Path aar : aarFiles) {
             String name = aar.getFileName().toString().replace(".aar", "");
-            Path out = libRes.resolve(name), done = out.resolve(".done");
+            Path out = libRes.resolve(name), done = out.resolve(".unpacked");
             if (!Files.exists(done) || Files.getLastModifiedTime(done).compareTo(Files.getLastModifiedTime(aar)) < 0) {
                 unpack(aar, out, classes);
                 Files.write(done, new byte[0]);
@@ -183,7 +183,7 @@ public class Resources {
 
     static void unzip(ZipInputStream zip, Path dest) throws IOException {
         for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
-            if (e.isDirectory() || !e.getName().endsWith(".class")) continue;
+            if (e.isDirectory() || !(e.getName().endsWith(".class") || e.getName().endsWith(".kotlin_module"))) continue;
             Path f = dest.resolve(e.getName());
             Files.createDirectories(f.getParent());
             Files.write(f, zip.readAllBytes());
