@@ -678,13 +678,13 @@ public class FragmentAlbum extends BaseFragmentLoader implements AlbumListenner,
 
   @Override
   public void onStart() {
-      super.onStart();
-      EventBus.getDefault().register(this);
+    super.onStart();
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onStop() {
-      EventBus.getDefault().unregister(this);
-      super.onStop();
+    EventBus.getDefault().unregister(this);
+    super.onStop();
   }
 }
