@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.ak41.mp3playerx.base.BaseApplication;
+import com.ak41.mp3playerx.data.loader.ScanningFolderAsync;
+import com.ak41.mp3playerx.data.loader.TrackLoader;
 import com.ak41.mp3playerx.data.model.Folder;
 import com.ak41.mp3playerx.data.model.HideFile;
 import com.ak41.mp3playerx.data.model.Song;
@@ -13,6 +16,8 @@ import com.ak41.mp3playerx.database.HideAlbumDatabaseHelper;
 import com.ak41.mp3playerx.host.DeviceHost;
 import com.ak41.mp3playerx.query_folder.GetSongFolder;
 import com.ak41.mp3playerx.query_folder.ScanningMusicDirectory;
+import com.ak41.mp3playerx.query_folder.db.block.BlockFolderDao;
+import com.ak41.mp3playerx.query_folder.db.block.BlockFolderHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,11 +25,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class FolderRulesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -70,5 +77,32 @@ public class FolderRulesTest {
         album.setId(songs.get(0).getAlbumId());
         new HideAlbumDatabaseHelper(app).addHideAlbumArtist(album);
         assertEquals("B", titles(getSongFolder.getSongsByParentId(bucketId)));
+    }
+
+    private ArrayList<Folder> scanFolders() throws Exception {
+        ArrayList<Folder> folders = new ArrayList<>();
+        new ScanningFolderAsync(app, folders::addAll).execute().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return folders;
+    }
+
+    @Test
+    public void hiddenFolderLeavesFolderListAndSongList() throws Exception {
+        File music = tmp.newFolder("Music"), rock = new File(music, "Rock"), pop = new File(music, "Pop");
+        rock.mkdirs();
+        pop.mkdirs();
+        DeviceHost.writeMp3(new File(rock, "a.mp3"), "A", "Ann", "One", 40);
+        DeviceHost.writeMp3(new File(rock, "b.mp3"), "B", "Bob", "Two", 40);
+        DeviceHost.writeMp3(new File(pop, "c.mp3"), "C", "Cy", "Three", 40);
+        DeviceHost.install(app, music);
+
+        ArrayList<Folder> folders = scanFolders();
+        assertEquals("Pop:1 Rock:2", folders.get(0).getName() + ":" + folders.get(0).getCount() + " "
+                + folders.get(1).getName() + ":" + folders.get(1).getCount());
+        new BlockFolderDao(new BlockFolderHelper(app)).insertBlockFolder(folders.get(1));
+        assertEquals(1, scanFolders().size());
+        ArrayList<Song> songs = new ArrayList<>();
+        new TrackLoader(songs::addAll, app).loadInBackground();
+        assertEquals("C", titles(songs));
     }
 }
