@@ -37,6 +37,7 @@ class FragmentChooseSongs : BaseFragment(), OnItemSongClickListener, SongListenn
     private var trackLoader: TrackLoader? = null
     private var lstMusic: ArrayList<Song> = arrayListOf()
     private var mIsSearch = false
+    private var ringtone: Song? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
