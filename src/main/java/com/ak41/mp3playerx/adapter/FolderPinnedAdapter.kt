@@ -17,9 +17,9 @@ class FolderPinnedAdapter(private val onClick: (Folder) -> Unit) :
     private var isShowCheckBox = false
 
     class FolderPinnedHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvName: TextView = view.findViewById(R.id.tv_name)
-        val tvCount: TextView = view.findViewById(R.id.tv_count)
-        val cbFolder: CheckBox = view.findViewById(R.id.cbPlaylist)
+        val tvName: TextView = view.findViewById<TextView>(R.id.tv_name)!!
+        val tvCount: TextView = view.findViewById<TextView>(R.id.tv_count)!!
+        val cbFolder: CheckBox = view.findViewById<CheckBox>(R.id.cbPlaylist)!!
     }
 
     fun setItemList(list: ArrayList<Folder>) {
@@ -53,7 +53,7 @@ class FolderPinnedAdapter(private val onClick: (Folder) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderPinnedHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_playlist, parent, false)
-        view.findViewById<View>(R.id.btn_more).visibility = View.GONE
+        view.findViewById<View>(R.id.btn_more)!!.visibility = View.GONE
         return FolderPinnedHolder(view)
     }
 

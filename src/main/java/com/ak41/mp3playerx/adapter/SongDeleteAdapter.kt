@@ -13,8 +13,8 @@ class SongDeleteAdapter : RecyclerView.Adapter<SongDeleteAdapter.SongDeleteHolde
     private val itemList = ArrayList<Song>()
 
     class SongDeleteHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvName: TextView = view.findViewById(R.id.tv_name)
-        val tvArtist: TextView = view.findViewById(R.id.tv_duration)
+        val tvName: TextView = view.findViewById<TextView>(R.id.tv_name)!!
+        val tvArtist: TextView = view.findViewById<TextView>(R.id.tv_duration)!!
     }
 
     fun setItemList(list: ArrayList<Song>) {
@@ -25,8 +25,8 @@ class SongDeleteAdapter : RecyclerView.Adapter<SongDeleteAdapter.SongDeleteHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SongDeleteHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_song, parent, false)
-        view.findViewById<View>(R.id.img_more).visibility = View.GONE
-        view.findViewById<View>(R.id.cbSong).visibility = View.GONE
+        view.findViewById<View>(R.id.img_more)!!.visibility = View.GONE
+        view.findViewById<View>(R.id.cbSong)!!.visibility = View.GONE
         return SongDeleteHolder(view)
     }
 

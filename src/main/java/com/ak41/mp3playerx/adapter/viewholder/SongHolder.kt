@@ -14,10 +14,10 @@ import com.bumptech.glide.Glide
 
 class SongHolder(private val context: Context, inflater: LayoutInflater, parent: ViewGroup) :
     RecyclerView.ViewHolder(inflater.inflate(R.layout.item_song, parent, false)) {
-    val btnMore: View = itemView.findViewById(R.id.img_more)
-    private val imgThumb: ImageView = itemView.findViewById(R.id.img_thumb)
-    private val tvName: TextView = itemView.findViewById(R.id.tv_name)
-    private val tvDuration: TextView = itemView.findViewById(R.id.tv_duration)
+    val btnMore: View = itemView.findViewById<View>(R.id.img_more)!!
+    private val imgThumb: ImageView = itemView.findViewById<ImageView>(R.id.img_thumb)!!
+    private val tvName: TextView = itemView.findViewById<TextView>(R.id.tv_name)!!
+    private val tvDuration: TextView = itemView.findViewById<TextView>(R.id.tv_duration)!!
 
     fun bind(song: Song) {
         tvName.text = song.title
