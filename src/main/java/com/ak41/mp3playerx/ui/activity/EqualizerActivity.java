@@ -59,51 +59,51 @@ import kotlin.jvm.functions.Function1;
 public class EqualizerActivity extends BaseActivity2 {
 
     public Dialog dialog;
-    @BindView
+    @BindView(R.id.spinner)
     public Spinner spiner;
-    @BindView
+    @BindView(R.id.textView2)
     public TextView tv_slider1;
-    @BindView
+    @BindView(R.id.textView3)
     public TextView tv_slider2;
-    @BindView
+    @BindView(R.id.textView4)
     public TextView tv_slider3;
-    @BindView
+    @BindView(R.id.textView5)
     public TextView tv_slider4;
-    @BindView
+    @BindView(R.id.textView6)
     public TextView tv_slider5;
-    @BindView
+    @BindView(R.id.sw_equalizer)
     public Switch sw_equalizer;
-    @BindView
+    @BindView(R.id.btn_back)
     public ImageView btn_back;
-    @BindView
+    @BindView(R.id.mySeekBar0)
     public VerticalSeekBar slider1;
-    @BindView
+    @BindView(R.id.mySeekBar1)
     public VerticalSeekBar slider2;
-    @BindView
+    @BindView(R.id.mySeekBar2)
     public VerticalSeekBar slider3;
-    @BindView
+    @BindView(R.id.mySeekBar3)
     public VerticalSeekBar slider4;
-    @BindView
+    @BindView(R.id.mySeekBar4)
     public VerticalSeekBar slider5;
-    @BindView
+    @BindView(R.id.bassSlider)
     public GaugeSeekBar bassSlider;
-    @BindView
+    @BindView(R.id.virtualSlider)
     public GaugeSeekBar virtualSlider;
-    @BindView
+    @BindView(R.id.adView)
     public FrameLayout adView;
-    @BindView
+    @BindView(R.id.sw_enable_bass)
     public Switch sw_EnableBass;
-    @BindView
+    @BindView(R.id.style_1)
     public ImageView style1;
-    @BindView
+    @BindView(R.id.style_2)
     public ImageView style2;
-    @BindView
+    @BindView(R.id.img_save_preset)
     public ImageView img_save_preset;
-    @BindView
+    @BindView(R.id.tooltip_equalizer)
     public ConstraintLayout tooltip_equalizer;
-    @BindView
+    @BindView(R.id.btn_know)
     public TextView btnKnow;
-    @BindView
+    @BindView(R.id.transparent)
     public View transparent;
     private PreferenceUtils preferenceUtils;
     private SpinnerAdapter spinnerAdapter;
@@ -508,7 +508,7 @@ public class EqualizerActivity extends BaseActivity2 {
         super.onPause();
     }
 
-    @OnClick
+    @OnClick(R.id.img_save_preset)
     public void saveCustomPreset() {
         CustomPreset customPreset = new CustomPreset();
         customPreset.setSlider1(convertProgress(slider1.getProgress()));
