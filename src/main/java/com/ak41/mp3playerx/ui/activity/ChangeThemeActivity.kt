@@ -88,9 +88,9 @@ class ChangeThemeActivity : BaseActivity2() {
                 val firstVisibleItemPosition = (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
                 if (recyclerView.canScrollVertically(1)) {
                     if (firstVisibleItemPosition == 0) {
-                        binding.customTheme.performMotion(3)
+                        binding.customTheme.extend()
                     } else {
-                        binding.customTheme.performMotion(2)
+                        binding.customTheme.shrink()
                     }
                 }
             }

@@ -52,7 +52,6 @@ import com.ak41.mp3playerx.enumvalue.RecentlyAddedType
 import com.ak41.mp3playerx.extension.gone
 import com.ak41.mp3playerx.extension.visible
 import com.ak41.mp3playerx.listener.OnItemSongClickListener
-import com.ak41.mp3playerx.listener.TouchCallbackListener
 import com.ak41.mp3playerx.listener.TouchHelperCallback
 import com.ak41.mp3playerx.service.MusicPlayerService
 import com.ak41.mp3playerx.ui.dialog.DialogEditTags
@@ -119,21 +118,7 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
     }
 
     private fun addItemTouchCallback(rvListSong: RecyclerView) {
-        val callback = TouchHelperCallback(object : TouchCallbackListener {
-            override fun onMove(from: Int, to: Int) {}
-
-            override fun onSwipe(position: Int) {
-
-            }
-
-            override fun onMoveFinish(fromPosition: Int, toPosition: Int) {
-                adapter.updateItem(fromPosition, toPosition)
-            }
-
-            override fun onSwipeFinish(position: Int) {
-
-            }
-        })
+        val callback = TouchHelperCallback(PlaylistActivityAddItemTouchCallbackCallbackClosure(this))
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(rvListSong)
         adapter.registerItemTouch(itemTouchHelper)
@@ -425,8 +410,8 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
             }
             ivSaveAsPlaylist.setSafeOnClickListener {
                 DialogFavorite(
-                    this@PlaylistActivity
-                ) {}.showDialogCreateCopyPlaylist(
+                    this@PlaylistActivity, PlaylistActivityInitActionClosure1x18x1()
+                ).showDialogCreateCopyPlaylist(
                     supportActionBar?.title.toString(),
                     adapter.lstAudio
                 )
@@ -827,9 +812,9 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
             song!!
         ) { title: String, album: String, artist: String ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                setSongNewName(title)
-                setAlbumNewName(album)
-                setArtistNewName(artist)
+                songNewName = title
+                albumNewName = album
+                artistNewName = artist
                 onRequestRenameAndroid11(arrayListOf(song))
             } else {
                 val editor = TagEditor(null, null, null, null, null, null)

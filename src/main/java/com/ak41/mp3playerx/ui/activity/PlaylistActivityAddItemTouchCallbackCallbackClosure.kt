@@ -2,13 +2,12 @@ package com.ak41.mp3playerx.ui.activity
 
 import com.ak41.mp3playerx.adapter.ArrangementPlaylistAdapter
 import com.ak41.mp3playerx.data.model.Song
-import com.ak41.mp3playerx.service.MusicPlayerServiceNewLambda0
 import com.ak41.mp3playerx.utils.Constants
 
 class PlaylistActivityAddItemTouchCallbackCallbackClosure(val activity: PlaylistActivity) : ArrangementPlaylistAdapter.ItemTouchListener {
     override fun onDragFinish(index: Int) {
         val activity = activity
-        Thread(MusicPlayerServiceNewLambda0(activity, 1)).start()
+        Thread { `onDragFinish$lambda$1`(activity) }.start()
         if (activity.adapter.getPositionPlay() != -1) {
             val musicPlayerService = activity.musicPlayerService!!
             musicPlayerService.updateList(activity.adapter.getPositionPlay(), activity.adapter.getLstAudio())

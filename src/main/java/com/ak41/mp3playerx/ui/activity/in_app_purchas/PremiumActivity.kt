@@ -3,6 +3,7 @@ package com.ak41.mp3playerx.ui.activity.in_app_purchas
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import com.ak41.mp3playerx.base.BaseActivityNew
 import com.ak41.mp3playerx.billing.InAppPurchasedViewModel
 import com.ak41.mp3playerx.bus.ResetActivity
@@ -16,6 +17,7 @@ import com.ak41.mp3playerx.utils.InterstitialAds
 import com.simplemobiletools.commons.extensions.setSafeOnClickListener
 import com.simplemobiletools.commons.helpers.BaseConfig
 import es.dmoral.toasty.Toasty
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class PremiumActivity : BaseActivityNew<ActivityPremiumBinding>() {
@@ -92,8 +94,7 @@ class PremiumActivity : BaseActivityNew<ActivityPremiumBinding>() {
                 }
             }
 
-            iapViewModel.isProState.launchAndCollectIn(this@PremiumActivity, Lifecycle.State.STARTED) {
-            }
+            lifecycleScope.launch(block = PremiumActivityObserverInlinedLaunchAndCollectInDefaultClosure3(this@PremiumActivity, Lifecycle.State.STARTED, iapViewModel.isProState, this@PremiumActivity))
             iapViewModel.isProByYearState.launchAndCollectIn(this@PremiumActivity, Lifecycle.State.STARTED) {
             }
         }

@@ -128,7 +128,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
     var lstAudio = ArrayList<Song>()
     private var lstAlbum = ArrayList<Album>()
 
-    private val adapter : SongLightAdapter by lazy { SongLightAdapter(this, this, false, isArrangement) }
+    internal val adapter : SongLightAdapter by lazy { SongLightAdapter(this, this, false, isArrangement) }
     private val albumInArtistAdapter: AlbumInArtistAdapter by lazy { AlbumInArtistAdapter(this,this)}
 
     private var countSong  = 0
@@ -288,17 +288,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                 return@setSafeOnClickListener
             }
 
-            DialogDeleteListSong(this,adapter.listSongsAddToPlaylist,  object : DialogDeleteListSong.onDeleteSongOfPlaylistListenner {
-
-                override fun onDeleteSongSuccessFull(listSong: ArrayList<Song>) {
-                    for (item in listSong){
-                        TrackLoader.deleteFile(item, this@ListSongActivity)
-                    }
-                    countSong -= listSong.size
-                    binding.tvCountSong.text = "$countSong ${getString(R.string.songs)}"
-                    adapter.loadData()
-                }
-            }).show()
+            DialogDeleteListSong(this, adapter.listSongsAddToPlaylist, ListSongActivityInitActionClosure1x12x1(this)).show()
         }
 
         binding.ivPlush.setOnClickListener {
@@ -324,20 +314,15 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
         }
 
         binding.tvShowTimeRecentlyAdded.setSafeOnClickListener {
-            PopupWindowUltils().showPopupTimeRecentlyAdded(it, object : PopupWindowUltils.onPopupItemClickListener {
-                override fun onClick(time: Int) {
+            PopupWindowUltils().showPopupTimeRecentlyAdded(it) { time ->
                     updateTimeShowRecentlyAdded(time)
                     PreferenceUtils.getInstance(this@ListSongActivity).putInt("key_time_recently_added", time)
                     EventBus.getDefault().post(UpdateTabFragmentMain(time))
-                }
-            })
+            }
         }
 
         binding.ivSaveAsPlaylist.setSafeOnClickListener {
-            DialogFavorite(this, object : DialogFavorite.OnUpdateFavoriteListenner{
-                override fun onUpdateFavorite(boolean: Boolean) {}
-                override fun onUpdateFavoriteList(boolean: Boolean) {}
-            }).showDialogCreateCopyPlaylist( supportActionBar?.title.toString(), adapter.lstAudio)
+            DialogFavorite(this, ListSongActivityInitActionClosure1x17x1()).showDialogCreateCopyPlaylist( supportActionBar?.title.toString(), adapter.lstAudio)
         }
 
         binding.bottomPlayer.ctlNowPlaying.setSafeOnClickListener {
@@ -376,13 +361,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
         PopupWindowUltils().showPopupPlushMultiSelectSong(
             adapter.listSongsAddToPlaylist,
             binding.ivCancel,
-            object : PopupWindowUltils.onPlushPlaylistPopupItemClicked {
-
-                override fun updatePlaylist() {
-                    EventBus.getDefault().post(UpdatePlaylist("UPDATE"))
-                    EventBus.getDefault().post("RefreshListSong")
-                }
-            })
+            ListSongActivityInitActionClosure1x13x1(this))
     }
 
     private fun toggleShowAlbum() {
@@ -715,7 +694,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                         return@setOnMenuItemClickListener true
 
                     } else {
-                        SelectPlaylistActivity.setListSong(listShare)
+                        SelectPlaylistActivity.listSong = listShare
                         SelectPlaylistActivity.start(this, Song(), "")
                     }
                     true

@@ -302,7 +302,7 @@ class ViewLyricsActivity : BaseActivity2(){
             binding.scrollView.visibility = View.GONE
         } else {
             binding.loadingView2.visibility = View.GONE
-            binding.scrollView.smoothScrollTo()
+            binding.scrollView.smoothScrollTo(0, 0)
             binding.lyricsSearchView.visibility = View.GONE
             binding.scrollView.visibility = View.VISIBLE
             if (res != null) {
@@ -345,7 +345,7 @@ class ViewLyricsActivity : BaseActivity2(){
                 }
             } else {
                 binding.tvLyrics.text = musicPlayerService?.lyrics
-                binding.scrollView.smoothScrollTo()
+                binding.scrollView.smoothScrollTo(0, 0)
                 binding.lyricsSearchView.visibility = View.GONE
                 binding.loadingView2.visibility = View.GONE
                 binding.scrollView.visibility = View.VISIBLE
@@ -370,7 +370,7 @@ class ViewLyricsActivity : BaseActivity2(){
         }
     }
 
-    private var mSong: Song? = null
+    internal var mSong: Song? = null
 
     fun queryDBLyric() {
         runOnUiThread {
@@ -389,7 +389,7 @@ class ViewLyricsActivity : BaseActivity2(){
                 musicPlayerService?.updateLyricData(null, res.lyricData)
             }
             binding.loadingView2.visibility = View.GONE
-            binding.scrollView.smoothScrollTo()
+            binding.scrollView.smoothScrollTo(0, 0)
             binding.lyricsSearchView.visibility = View.GONE
             binding.scrollView.visibility = View.VISIBLE
             if (res.typeLyric == 0) {
