@@ -106,7 +106,7 @@ object DialogUtils {
         binding.radioShake0Time.text = textRadioButton1
         binding.radioShake1Time.text = textRadioButton2
         binding.radioShake2Time.text = textRadioButton3
-        setupView.invoke(shake0Time, shake1Time, shake2Time)
+        setupView.invoke(shake0Time!!, shake1Time!!, shake2Time!!)
     }
 
 

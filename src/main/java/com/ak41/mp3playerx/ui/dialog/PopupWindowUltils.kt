@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 
 class PopupWindowUltils {
 
-    private var mPopupWindow: PopupWindow? = null
+    internal var mPopupWindow: PopupWindow? = null
 
     fun showPopupPlushMultiSelectSong(
         listSongs: ArrayList<Song>,
@@ -285,28 +285,26 @@ class PopupWindowUltils {
 
         popupMorePlayerBinding.ctlGoto.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            mPopupWindow?.dismiss()
+            PopupWindowUltilsMorePlayerClick1(ctx, song, this).invoke(it)
         }
 
         popupMorePlayerBinding.ctlChangeAvatar.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            mPopupWindow?.dismiss()
+            PopupWindowUltilsMorePlayerClick2(ctx, song, this).invoke(it)
         }
         popupMorePlayerBinding.ctlSetRingtone.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            listener.onClickSetRingTone(song)
-            mPopupWindow?.dismiss()
+            PopupWindowUltilsMorePlayerClick3(ctx, song, listener, this).invoke(it)
         }
 
         popupMorePlayerBinding.ctlDelete.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            listener.onClickDeleteFromDevice(song)
-            mPopupWindow?.dismiss()
+            PopupWindowUltilsMorePlayerClick4(listener, song, ctx, this).invoke(it)
         }
 
         popupMorePlayerBinding.ctlShare.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            mPopupWindow?.dismiss()
+            PopupWindowUltilsMorePlayerClick5(ctx, song, this).invoke(it)
         }
     }
 

@@ -206,7 +206,7 @@ class FragmentLyricsNew : BaseFragmentNew<FragmentLyricsNewBinding>(FragmentLyri
             binding!!.scvLyrics.visibility = View.GONE
         } else {
             binding!!.loadingView2.visibility = View.GONE
-            binding!!.scvLyrics.smoothScrollTo()
+            binding!!.scvLyrics.smoothScrollTo(0, 0)
             binding!!.llNoLyrics.visibility = View.GONE
             binding!!.scvLyrics.visibility = View.VISIBLE
             if (html != null) {
@@ -456,7 +456,7 @@ class FragmentLyricsNew : BaseFragmentNew<FragmentLyricsNewBinding>(FragmentLyri
                     }
                 } else {
                     it.tvLyrics.text = musicPlayerService.lyrics
-                    it.scvLyrics.smoothScrollTo()
+                    it.scvLyrics.smoothScrollTo(0, 0)
                     it.llNoLyrics.gone()
                     it.loadingView2.visibility = View.GONE
                     it.scvLyrics.visible()
