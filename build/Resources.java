@@ -59,6 +59,8 @@ public class Resources {
         if (Files.exists(stamp) && read(stamp).equals(inputs)) { writeConfig(base, target); return; }
         deleteTree(gen);
         Files.createDirectories(gen);
+        // new resource ids: the compiled code that inlined the old ones must be compiled again
+        for (String dir : Arrays.asList("classes/com/ak41", "kotlin-classes", "test-classes/com/ak41")) deleteTree(target.resolve(dir));
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-S", base.resolve("src/main/res").toString()));
