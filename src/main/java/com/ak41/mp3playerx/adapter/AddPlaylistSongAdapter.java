@@ -39,6 +39,23 @@ public class AddPlaylistSongAdapter extends RecyclerView.Adapter<AddPlaylistSong
         }
         return lstSelected;
     }
+    public interface IAction extends OnAddFavoriteClickListener {
+        void onItemClickAddToPlayList(int position);
+
+        @Override
+        default void onItemFavoriteClick(int index) {
+            onItemClickAddToPlayList(index);
+        }
+    }
+
+    public ArrayList<Favorite> getLstPlaylist() {
+        return lstFavorite;
+    }
+
+    public int getTypeSelectPlaylist() {
+        return typeSelectPlaylist;
+    }
+
     public void setLstPlaylist(ArrayList<Favorite> lstPlaylist) {
         this.lstFavorite.clear();
         this.lstFavorite.addAll(lstPlaylist);

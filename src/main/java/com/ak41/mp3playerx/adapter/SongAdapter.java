@@ -219,6 +219,10 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.RecyclerViewHo
 
     }
 
+    public ArrayList<Song> getListItem() {
+        return lstAudio;
+    }
+
     public void setListItem(ArrayList<Song> lstAudio) {
         this.lstAudio.clear();
         this.lstAudioClone.clear();
