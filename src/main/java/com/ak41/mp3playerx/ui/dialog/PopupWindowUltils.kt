@@ -28,6 +28,7 @@ import com.ak41.mp3playerx.databinding.PopupSelectTimeRecentlyAddedBinding
 import com.ak41.mp3playerx.enumvalue.RecentlyAddedType
 import com.ak41.mp3playerx.extension.shortVibrate
 import com.ak41.mp3playerx.extension.visible
+import com.ak41.mp3playerx.listener.OnAddFavoriteClickListener
 import com.ak41.mp3playerx.utils.PreferenceUtils
 import com.simplemobiletools.commons.extensions.setSafeOnClickListener
 import org.greenrobot.eventbus.EventBus
@@ -55,9 +56,9 @@ class PopupWindowUltils {
         mPopupWindow?.isOutsideTouchable = true
 
         mPopupWindow?.showAsDropDown(view)
-        val tvFavorite: TextView = popupView.findViewById(R.id.tvFavorite)
-        val tvCreatePlaylist: TextView = popupView.findViewById(R.id.tvCreatePlaylist)
-        val rvPlaylist: RecyclerView = popupView.findViewById(R.id.rvPlaylist)
+        val tvFavorite: TextView = popupView.findViewById<TextView>(R.id.tvFavorite)!!
+        val tvCreatePlaylist: TextView = popupView.findViewById<TextView>(R.id.tvCreatePlaylist)!!
+        val rvPlaylist: RecyclerView = popupView.findViewById<RecyclerView>(R.id.rvPlaylist)!!
         tvFavorite.setOnClickListener {
             mPopupWindow?.dismiss()
         }
@@ -70,8 +71,8 @@ class PopupWindowUltils {
             favoriteDao.getAllFavoriteWithoutDefault()
         val addPlaylistSongAdapter =
             AddPlaylistSongAdapter(ctx, listFavoriteWithoutDefault, object :
-                AddPlaylistSongAdapter.IAction {
-                override fun onItemClickAddToPlayList(position: Int) {
+                OnAddFavoriteClickListener {
+                override fun onItemFavoriteClick(position: Int) {
                     val favoriteNew: Favorite =
                         listFavoriteWithoutDefault.get(position)
                     val genre_id: String = favoriteNew.favorite_id

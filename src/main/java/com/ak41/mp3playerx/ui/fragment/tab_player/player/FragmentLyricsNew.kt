@@ -258,8 +258,8 @@ class FragmentLyricsNew : BaseFragmentNew<FragmentLyricsNewBinding>(FragmentLyri
     private fun showSnackbarNoti(text: String) {
         val customView =
             EasySnackBar.convertToContentView(binding!!.root, R.layout.custom_snackbar2)
-        val tvMesSnack: TextView = customView.findViewById(R.id.tvMesSnack)
-        val ivSnack: ImageView = customView.findViewById(R.id.ivSnack)
+        val tvMesSnack: TextView = customView.findViewById<TextView>(R.id.tvMesSnack)!!
+        val ivSnack: ImageView = customView.findViewById<ImageView>(R.id.ivSnack)!!
         tvMesSnack.text = text
         EasySnackBar.make(binding!!.root, customView, 0).show()
     }

@@ -289,7 +289,7 @@ class FragmentPlayerNew : BaseFragmentNew<FragmentPlayerBinding>(FragmentPlayerN
     @SuppressLint("WrongConstant")
     private fun showSnackbarNoti(msg: String) {
         val view = EasySnackBar.convertToContentView(binding.root,R.layout.custom_snackbar2)
-        val tvSnack = view.findViewById<TextView>(R.id.tvMesSnack)
+        val tvSnack = view.findViewById<TextView>(R.id.tvMesSnack)!!
         val ivSnack = view.findViewById<ImageView>(R.id.ivSnack)
         tvSnack.text = msg
         EasySnackBar.make(binding.root, view, 0).show()
