@@ -77,6 +77,7 @@ public class Start {
         if (ask != null) ask.performClick();
         idle();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) continue; // another app's screen (e.g. the system's settings)
             activity = open(next);
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
             if (request != null) { // the system dialog, answered "Allow"

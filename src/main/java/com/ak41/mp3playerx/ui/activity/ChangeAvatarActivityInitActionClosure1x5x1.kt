@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 internal class ChangeAvatarActivityInitActionClosure1x5x1(
     private val activity: ChangeAvatarActivity,
-    private val thumbDefault: Any,
+    private val thumbDefault: Any?,
     private val thumbDefaultApp: Int,
 ) : (Boolean) -> Unit {
     override fun invoke(isLoaded: Boolean) {

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 internal class ChangeAvatarActivityLoadThumbClosure1x1(
     private val isLoaded: Boolean,
     private val activity: ChangeAvatarActivity,
-    private val thumbDefault: Any,
+    private val thumbDefault: Any?,
     private val thumbDefaultApp: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -250,8 +250,7 @@ class FragmentSearchLibrary : BaseFragment(), OnItemSongClickListener, DialogMor
     override fun onMoreClick(song: Song?, position: Int, view: View?) = Unit
 
     override fun onAudioLoadedSuccessful(songList: ArrayList<Song>) {
-        activity?.runOnUiThread  //run on UI Thread
-        {
+        activity?.runOnUiThread { //run on UI Thread
             (baseActivity as? MainActivity)?.let {
                 it.loadDataSongDone = true
                 listAudio.clear()

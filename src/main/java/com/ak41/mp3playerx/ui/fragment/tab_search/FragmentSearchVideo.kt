@@ -153,8 +153,8 @@ class FragmentSearchVideo : Fragment(), View.OnTouchListener {
             settings.useWideViewPort = true
             settings.allowContentAccess = true
             settings.javaScriptCanOpenWindowsAutomatically = false
-            settings.supportMultipleWindows = true
-            settings.supportZoom = true
+            settings.setSupportMultipleWindows(true)
+            settings.setSupportZoom(true)
             settings.displayZoomControls = false
             settings.setDatabaseEnabled(true)
             settings.userAgentString = WebSettings.getDefaultUserAgent(context)

@@ -594,7 +594,7 @@ class FolderSelectedFrg : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        folderAdapter = FolderAdapter(context, this)
+        folderAdapter = FolderAdapter(requireContext(), this)
         binding.rvFolder.setHasFixedSize(true)
         binding.rvFolder.layoutManager = LinearLayoutManager(context)
         binding.rvFolder.adapter = folderAdapter

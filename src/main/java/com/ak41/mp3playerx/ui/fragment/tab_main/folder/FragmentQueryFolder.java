@@ -975,7 +975,7 @@ public class FragmentQueryFolder extends BaseFragment implements ScaningFolderLi
         List<TextView> listTextView = Arrays.asList(btnSetRingtone, btnPlayLatter, btnDelete, btnAddToQueue, btnAddPlaylist, btnGotoArtist, btnGotoAlbum);
         ViewUtils.updateTextColorAndIcon(getContext(), listTextView);
 
-        ((RequestBuilder) Glide.with(getContext()).load_5(ArtworkUtils.uri(ringtone.getAlbumId())).error(R.drawable.ic_song)).into(imgThumb);
+        ((RequestBuilder) Glide.with(getContext()).load(ArtworkUtils.uri(ringtone.getAlbumId())).error(R.drawable.ic_song)).into(imgThumb);
         tvName.setText(ringtone.getTitle());
         tvArtist.setText(ringtone.getArtist());
         if (!musicPlayerService.getListAudio().isEmpty()) {

@@ -162,7 +162,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
             // We've bound to MusicPlayerService, cast the IBinder and get MusicService instance
             MusicPlayerService.MusicServiceBinder binder = (MusicPlayerService.MusicServiceBinder) service;
             musicPlayerService = binder.getService();
-            musicPlayerService.setAdapterControlFrgSong(adapter);
+            musicPlayerService.setAdapterControlFrgSong(adapter, rv_song);
             musicPlayerService.initAdapterControlFrgSong();
             mBound = true;
         }

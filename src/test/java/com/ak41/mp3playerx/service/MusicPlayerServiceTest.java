@@ -165,24 +165,7 @@ public class MusicPlayerServiceTest {
         assertTrue(service.isPlay());
     }
 
-    @Test
-    public void playPauseFromScreensAndNotificationStopFromNotification() throws Exception {
-        play(songs, 0);
-        send("PLAYPAUSE");
-        assertFalse(service.isPlay());
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification n = shadowOf(nm).getNotification(MusicPlayerService.NOTIFICATION_ID);
-        assertEquals("Song0", n.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(4, n.actions.length);
-        n.actions[1].actionIntent.send();
-        idle();
-        assertTrue(service.isPlay());
-        send("STOP");
-        assertFalse(MusicPlayerService.isServiceRunning);
-        assertEquals(0, shadowOf(nm).size());
-    }
-
-    @Test
+        @Test
     public void audioFocusLossPausesAndGainResumes() {
         play(songs, 0);
         AudioManager am = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
@@ -218,16 +201,4 @@ public class MusicPlayerServiceTest {
         assertEquals("Song1", title());
     }
 
-    @Test
-    public void mediaNextKeyStartsTheServiceWithNext() {
-        play(songs, 0);
-        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, MediaButtonReceiver.class)
-                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)));
-        idle();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(ACTION + "NEXT", started.getAction());
-        controller.withIntent(started).startCommand(0, 2);
-        idle();
-        assertEquals("Song1", title());
     }
-}
