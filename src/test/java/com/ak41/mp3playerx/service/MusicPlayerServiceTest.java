@@ -5,22 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
+import android.media.audiofx.AudioEffect;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.media.audiofx.Virtualizer;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.host.DeviceHost;
+import com.ak41.mp3playerx.ui.activity.EqualizerActivity;
+import com.ak41.mp3playerx.ui.activity.LockScreenPlayerActivity;
+import com.ak41.mp3playerx.ui.dialog.DialogTimer;
 import com.ak41.mp3playerx.utils.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
@@ -48,6 +61,7 @@ public class MusicPlayerServiceTest {
     private ServiceController<MusicPlayerService> controller;
     private MusicPlayerService service;
     private PreferenceUtils prefs;
+    private IBinder binder;
 
     @Before
     public void setUp() throws Exception {
@@ -68,7 +82,13 @@ public class MusicPlayerServiceTest {
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Intent bind = new Intent(app, MusicPlayerService.class);
         controller = Robolectric.buildService(MusicPlayerService.class, bind).create();
-        service = ((MusicPlayerService.MusicServiceBinder) controller.get().onBind(bind)).getService();
+        binder = controller.get().onBind(bind);
+        service = ((MusicPlayerService.MusicServiceBinder) binder).getService();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     private void send(String action) {
@@ -77,7 +97,19 @@ public class MusicPlayerServiceTest {
     }
 
     private void idle() {
+        for (Looper l : ShadowLooper.getAllLoopers()) shadowOf(l).idle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the service intents the app started, as Android would. */
+    private void feed() {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) controller.withIntent(i).startCommand(0, 1);
+        idle();
+    }
+
+    /** The service's own effect: android-all 35's AudioEffect setup is not shadowed, so ShadowAudioEffect lists none. */
+    private <T extends AudioEffect> T effect(Class<T> type, String field) {
+        return type.cast(ReflectionHelpers.getField(service, field));
     }
 
     private void play(ArrayList<Song> list, int pos) {
@@ -122,14 +154,20 @@ public class MusicPlayerServiceTest {
     }
 
     @Test
-    public void sleepTimerPausesPlaybackWhenItEnds() {
+    public void sleepTimerFromTheDialogPausesWhenItEndsUnlessCancelled() {
+        prefs.putInt("loop_music", 3);
         play(songs, 0);
-        prefs.setTimmer(System.currentTimeMillis() + 5000);
-        service.startTimer(5000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new DialogTimer(screen, null, null, service).updateTimer(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
         assertTrue(service.isPlay());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(service.isPlay());
+        send("PLAYPAUSE");
+        new DialogTimer(screen, null, null, service).updateTimer(1);
+        new DialogTimer(screen, null, null, service).updateTimer(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(service.isPlay());
     }
 
     @Test
@@ -165,7 +203,24 @@ public class MusicPlayerServiceTest {
         assertTrue(service.isPlay());
     }
 
-        @Test
+    @Test
+    public void playPauseFromScreensAndNotificationStopFromNotification() throws Exception {
+        play(songs, 0);
+        send("PLAYPAUSE");
+        assertFalse(service.isPlay());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(MusicPlayerService.NOTIFICATION_ID);
+        assertEquals("Song0", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(4, n.actions.length);
+        n.actions[1].actionIntent.send();
+        idle();
+        assertTrue(service.isPlay());
+        send("STOP");
+        assertFalse(MusicPlayerService.isServiceRunning);
+        assertEquals(0, shadowOf(nm).size());
+    }
+
+    @Test
     public void audioFocusLossPausesAndGainResumes() {
         play(songs, 0);
         AudioManager am = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
@@ -201,4 +256,56 @@ public class MusicPlayerServiceTest {
         assertEquals("Song1", title());
     }
 
+    @Test
+    public void mediaNextKeyStartsTheServiceWithNext() {
+        play(songs, 0);
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, MediaButtonReceiver.class)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        idle();
+        feed();
+        assertEquals("Song1", title());
     }
+
+    @Test
+    public void equalizerScreenSetsPresetAndBandOfThePlayersEqualizer() {
+        play(songs, 0);
+        EqualizerActivity eq = Robolectric.buildActivity(EqualizerActivity.class).setup().get();
+        eq.sw_equalizer.setChecked(true);
+        feed();
+        eq.spiner.setSelection(3);
+        feed();
+        assertEquals(3, effect(Equalizer.class, "equalizer").getCurrentPreset());
+        eq.spiner.setSelection(eq.spiner.getCount() - 1);
+        feed();
+        eq.sendStrengthEqualizer(ACTION + "SLIDER1", 600);
+        feed();
+        assertEquals(600, effect(Equalizer.class, "equalizer").getBandLevel((short) 0));
+    }
+
+    @Test
+    public void bassSwitchAndKnobsSetBassBoostAndVirtualizer() {
+        play(songs, 0);
+        EqualizerActivity eq = Robolectric.buildActivity(EqualizerActivity.class).setup().get();
+        eq.sw_EnableBass.setChecked(true);
+        feed();
+        eq.bassSlider.setProgress(0.5f);
+        eq.virtualSlider.setProgress(0.3f);
+        feed();
+        assertEquals(500, effect(BassBoost.class, "bassBooster").getRoundedStrength());
+        assertEquals(300, effect(Virtualizer.class, "virtualizer").getRoundedStrength());
+    }
+
+    @Test
+    public void screenOffWhilePlayingOpensTheLockScreenPlayer() {
+        prefs.putBoolean("lockscreen_player", true);
+        play(songs, 0);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        Intent lock = shadowOf(app).getNextStartedActivity();
+        assertEquals(LockScreenPlayerActivity.class.getName(), lock.getComponent().getClassName());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayerService.class), binder);
+        LockScreenPlayerActivity screen = Robolectric.buildActivity(LockScreenPlayerActivity.class, lock).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Song0 * Artist", screen.tvNameSong.getText().toString());
+    }
+}

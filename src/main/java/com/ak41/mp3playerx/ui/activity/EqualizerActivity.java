@@ -176,7 +176,6 @@ public class EqualizerActivity extends BaseActivity2 {
                 Intent intent = new Intent(EqualizerActivity.this, MusicPlayerService.class);
                 intent.setAction("PREF_ENABLE_BASSBOSSTER");
                 intent.putExtra("PREF_ENABLE_BASSBOSSTER", isChecked);
-                intent.setAction("PREF_ENABLE_VITUARLIZER");
                 intent.putExtra("PREF_ENABLE_VITUARLIZER", isChecked);
                 try {
                     EqualizerActivity.this.startService(intent);
@@ -186,7 +185,7 @@ public class EqualizerActivity extends BaseActivity2 {
                     else
                         startService(intent);
                 }
-                startService(intent);
+                startService(new Intent(intent).setAction("PREF_ENABLE_VITUARLIZER"));
 
                 if (isChecked) {
                     bassSlider.setInteractive(true);

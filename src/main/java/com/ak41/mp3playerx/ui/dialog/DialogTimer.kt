@@ -96,7 +96,7 @@ class DialogTimer(
             val endTime = System.currentTimeMillis() + minutesInMillis
             preferenceUtils.setTimmer(endTime)
             musicPlayerService.startTimer(minutesInMillis)
-        }
+        } else musicPlayerService.stopTimer()
         onClickTimer?.invoke(minutes)
         dismiss()
     }
