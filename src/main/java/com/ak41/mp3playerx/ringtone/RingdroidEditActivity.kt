@@ -3,15 +3,14 @@ package com.ak41.mp3playerx.ringtone
 import android.content.ContentValues
 import android.media.MediaPlayer
 import android.media.RingtoneManager
-import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import com.ak41.mp3playerx.R
+import com.ak41.mp3playerx.base.BaseActivityNew
 import com.ak41.mp3playerx.data.model.Song
 import com.ak41.mp3playerx.databinding.ActivityCutterMp3Binding
 import com.ak41.mp3playerx.extension.formatTimeDuration
@@ -24,8 +23,7 @@ import java.io.File
 import java.util.Locale
 
 /** The audio cutter: the song's waveform, start and end markers, playback of the selection, and saving a cut. */
-class RingdroidEditActivity : AppCompatActivity() {
-    private val binding by lazy { ActivityCutterMp3Binding.inflate(layoutInflater) }
+class RingdroidEditActivity : BaseActivityNew<ActivityCutterMp3Binding>() {
     private var song: Song? = null
     private var frames: Mp3Frames? = null
     private var startMs = 0L
@@ -47,14 +45,9 @@ class RingdroidEditActivity : AppCompatActivity() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(binding.root)
-        initView()
-        initAction()
-    }
+    override fun getViewBinding() = ActivityCutterMp3Binding.inflate(layoutInflater)
 
-    private fun initView() {
+    override fun initView() {
         song = intent.getParcelableExtra("song_share")
         binding.tvNameSong.text = song?.title
         binding.iclGuide.root.visibleIf(!baseConfig.prefs.getBoolean(KEY_HIDE_GUIDE, false))
@@ -84,8 +77,8 @@ class RingdroidEditActivity : AppCompatActivity() {
         updateDisplay()
     }
 
-    private fun initAction() {
-        binding.btnBack2.setOnClickListener { finish() }
+    override fun initAction() {
+        binding.btnBack2.setOnClickListener { pressBack() }
         binding.ivAbout.setOnClickListener { binding.iclGuide.root.visibility = View.VISIBLE }
         binding.iclGuide.tvCancel.setOnClickListener {
             baseConfig.prefs.edit().putBoolean(KEY_HIDE_GUIDE, binding.iclGuide.cbDontShow.isChecked).apply()
@@ -254,6 +247,10 @@ class RingdroidEditActivity : AppCompatActivity() {
     }
 
     private fun seconds(ms: Long) = String.format(Locale.US, "%.2f", ms / 1000.0)
+
+    override fun pressBack() {
+        finish()
+    }
 
     override fun onPause() {
         super.onPause()

@@ -1,12 +1,10 @@
 package com.ak41.mp3playerx.utils
 
+import android.content.ContentUris
 import android.content.Context
 import android.graphics.Color
-import android.media.MediaScannerConnection
 import android.media.RingtoneManager
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.text.SpannableString
@@ -30,20 +28,18 @@ object MusicUtils {
 
     private var queryLyricJob: Job? = null
 
-    /** Makes the song the default sound of the given RingtoneManager type. */
+    /** Makes the song's media-store entry the default sound of each RingtoneManager type in the bits of type (3: ringtone and notification). */
     fun setRingtone(song: Song, context: Context, type: Int) {
-        val appContext = context.applicationContext
-        MediaScannerConnection.scanFile(appContext, arrayOf(song.getmSongPath()), null) { _, uri ->
-            val done = try {
-                RingtoneManager.setActualDefaultRingtoneUri(appContext, type, uri)
-                uri != null
-            } catch (e: Exception) {
-                false
+        try {
+            val table = MediaStore.Audio.Media.getContentUriForPath(song.getmSongPath())!!
+            val id = context.contentResolver.query(table, arrayOf(MediaStore.Audio.Media._ID), MediaStore.Audio.Media.DATA + "=?", arrayOf(song.getmSongPath()), null)!!
+                .use { it.moveToFirst(); it.getLong(0) }
+            for (t in intArrayOf(RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM)) {
+                if (type and t != 0) RingtoneManager.setActualDefaultRingtoneUri(context, t, ContentUris.withAppendedId(table, id))
             }
-            Handler(Looper.getMainLooper()).post {
-                if (done) ToastUtils.success(appContext, appContext.getString(R.string.txt_set_ringtone_success) + "\n" + song.title)
-                else ToastUtils.error(appContext, R.string.txt_set_ringtone_error)
-            }
+            ToastUtils.success(context, context.getString(R.string.txt_set_ringtone_success) + "\n" + song.title)
+        } catch (e: Exception) {
+            ToastUtils.error(context, R.string.txt_set_ringtone_error)
         }
     }
 

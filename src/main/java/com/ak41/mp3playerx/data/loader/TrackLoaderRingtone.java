@@ -2,6 +2,7 @@ package com.ak41.mp3playerx.data.loader;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.ak41.mp3playerx.base.BaseAsyncTaskLoader;
@@ -18,7 +19,7 @@ public class TrackLoaderRingtone extends BaseAsyncTaskLoader<ArrayList<RingToneK
     private String mFilter = null;
 
     private Uri urifolder;
-    private String path = "/storage/emulated/0/Ringtones/ak41RingTonesMusic";
+    private String path = Environment.getExternalStorageDirectory() + "/Ringtones/ak41RingTonesMusic";
 
     private String[] datacol = new String[]{
             MediaStore.Audio.Media._ID,
