@@ -462,7 +462,7 @@ class FragmentSongCutter : BaseFragment(), LoadRingToneListenner,
         try {
             val uri = MediaStore.Audio.Media.getContentUriForPath(ringToneNew.path)
             context?.contentResolver?.delete(
-                uri!!,
+                uri!!.buildUpon().appendQueryParameter("deletedata", "false").build(), // the row only, not the file
                 MediaStore.MediaColumns.DATA + "=?",
                 arrayOf(s.absolutePath)
             )

@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -37,9 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,22 +78,25 @@ public class RingtoneTest {
         start.setText("1.2");
         end.setText("2.4");
         end.onEditorAction(0);
-        a.findViewById(R.id.btnSetRingtone).performClick();
+        a.findViewById(R.id.ivSave).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edt_name)).setText("Cut");
         System.setProperty("robolectric.useRealSpinnerSelection", "true"); // as on a device: Robolectric's stand-in passes a null view
-        ((Spinner) d.findViewById(R.id.spinner)).setSelection(DialogSaveEditSong.TYPE_RINGTONE);
+        ((Spinner) d.findViewById(R.id.spinner)).setSelection(DialogSaveEditSong.TYPE_NOTIFICATION);
         shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("robolectric.useRealSpinnerSelection");
         d.findViewById(R.id.btnOk).performClick();
 
         File cut = new File(Environment.getExternalStorageDirectory(), "Ringtones/ak41RingTonesMusic/Cut.mp3");
-        assertEquals(50, new Mp3Frames(cut).getFrameCount());
-        assertEquals(cut.getAbsolutePath(), MusicUtils.INSTANCE.getPathRingtone(a));
         ((ViewPager) choose.get().findViewById(R.id.viewPager)).setCurrentItem(1); // the tab of the ringtones made
         RecyclerView made = list(choose.get(), FragmentSongCutter.class);
         assertEquals("Cut 00:01", ((TextView) made.getChildAt(0).findViewById(R.id.tv_name)).getText() + " "
                 + ((TextView) made.getChildAt(0).findViewById(R.id.tv_duration)).getText());
+        made.getChildAt(0).findViewById(R.id.img_more).performClick();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(choose.get().getWindowManager())).getViews();
+        find(windows.get(windows.size() - 1), ListView.class).performItemClick(null, 0, 0); // "Set as ringtone"
+        assertEquals(cut.getAbsolutePath(), MusicUtils.INSTANCE.getPathRingtone(a));
+        assertEquals(50, new Mp3Frames(cut).getFrameCount());
     }
 
     @Test
@@ -118,6 +127,15 @@ public class RingtoneTest {
             return rv;
         }
         throw new AssertionError(page + " not shown");
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
