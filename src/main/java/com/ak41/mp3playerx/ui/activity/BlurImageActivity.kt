@@ -120,7 +120,7 @@ class BlurImageActivity : AppCompatActivity(), ChangeColorBitmapAsync.CallbackCh
 
     fun setBackgroundImage() {
         try {
-            val uri = Uri.fromFile(File("imv_gallery"))
+            val uri = Uri.fromFile(File(imv_gallery))
             imaDrawable = Drawable.createFromStream(contentResolver.openInputStream(uri), uri.toString())
             window.decorView.background = imaDrawable
         } catch (e: Exception) {
