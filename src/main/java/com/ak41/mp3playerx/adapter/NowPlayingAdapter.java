@@ -160,6 +160,7 @@ public class NowPlayingAdapter extends RecyclerView.Adapter<NowPlayingAdapter.Re
         if (itemPosition >= 0 && itemPosition < lstAudio.size()) {
 
             lstAudio.remove(itemPosition);
+            if (itemPosition < positionPlay) positionPlay--;
 
             notifyItemRemoved(itemPosition);
             notifyItemRangeChanged(itemPosition, lstAudio.size());

@@ -399,7 +399,7 @@ class FragmentPlayerNew : BaseFragmentNew<FragmentPlayerBinding>(FragmentPlayerN
 
     override fun onStart() {
         super.onStart()
-        ACTION_NOTIFICATION = requireActivity().intent.getStringExtra("notify").toString()
+        ACTION_NOTIFICATION = "${requireActivity().intent.getStringExtra("notify")}"
     }
 
 
