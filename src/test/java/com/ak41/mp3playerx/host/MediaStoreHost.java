@@ -1,8 +1,10 @@
 package com.ak41.mp3playerx.host;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.UriMatcher;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
@@ -195,6 +197,16 @@ public class MediaStoreHost extends ContentProvider {
         }
         if (n > 0) changed(uri);
         return n;
+    }
+
+    /** createDeleteRequest / createWriteRequest: the system's confirm screen, an activity intent holding the URIs. */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Intent confirm = new Intent(method);
+        confirm.setClipData(extras.getParcelable("clip_data"));
+        Bundle out = new Bundle();
+        out.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return out;
     }
 
     @Override

@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Songs in the stand-in media store and the playback service bound and started as Android would run it. */
 final class Playing {
@@ -37,7 +39,11 @@ final class Playing {
     }
 
     Playing play(int pos) {
-        service.setListMusic(songs, pos);
+        return play(songs, pos);
+    }
+
+    Playing play(List<Song> list, int pos) {
+        service.setListMusic(new ArrayList<>(list), pos);
         app.startService(new Intent(app, MusicPlayerService.class).setAction("com.xturn.mp3equalizer.ACTION.SETDATAPLAYER"));
         idle();
         return this;
@@ -48,6 +54,14 @@ final class Playing {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             for (Intent in; (in = shadowOf(app).getNextStartedService()) != null; ) service.onStartCommand(in, 0, ++startId);
+        }
+    }
+
+    /** Idles until the app's background threads have done what done says (a few seconds at most). */
+    void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
         }
     }
 

@@ -1,0 +1,78 @@
+package com.ak41.mp3playerx.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ak41.mp3playerx.R;
+import com.ak41.mp3playerx.data.model.Song;
+import com.ak41.mp3playerx.ui.activity.listsong.ListSongActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/** A folder's song list (ListSongActivity) and the actions of its songs' "more" sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class SongActionsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private Playing p;
+    private ListSongActivity list;
+    private RecyclerView rows;
+
+    private void open(String... titles) throws Exception {
+        p = new Playing(tmp.getRoot(), titles);
+        Intent folder = new Intent(p.app, ListSongActivity.class).putExtra("folder_path", p.songs.get(0).getmSongPath());
+        list = Robolectric.buildActivity(ListSongActivity.class, folder).setup().get();
+        rows = list.findViewById(R.id.rv_listSong);
+        p.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == titles.length);
+        p.idle();
+    }
+
+    private Dialog more(int row) {
+        p.idle();
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.img_more).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private String queue() {
+        ArrayList<String> t = new ArrayList<>();
+        for (Song s : p.service.getListAudio()) t.add(s.getTitle());
+        return t.toString();
+    }
+
+    @Test
+    public void playAllInOrderFromTheListPopup() throws Exception {
+        open("Alpha", "Beta", "Gamma");
+        list.findViewById(R.id.ivPlayFrag).performClick();
+        shadowOf(p.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvPlayAllInOrder).performClick();
+        p.idle();
+        assertEquals("[Alpha, Beta, Gamma] Alpha", queue() + " " + p.title());
+        assertTrue(p.service.isPlay());
+    }
+
+    @Test
+    public void playNextAndAddToQueueFromTheMoreSheet() throws Exception {
+        open("Alpha", "Beta", "Gamma");
+        p.play(p.songs.subList(0, 1), 0);
+        more(2).findViewById(R.id.btn_add_to_queue).performClick();
+        more(1).findViewById(R.id.btn_play_latter).performClick();
+        assertEquals("[Alpha, Beta, Gamma]", queue());
+    }
+}
