@@ -230,7 +230,6 @@ class FragmentSearchLibrary : BaseFragment(), OnItemSongClickListener, DialogMor
     private fun loadSongs() {
 
         (baseActivity as? MainActivity)?.let {
-            it.loadDataSongDone = false
             if (trackLoader?.isRunning == true) {
                 return
             }
