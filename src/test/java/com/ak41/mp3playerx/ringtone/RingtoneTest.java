@@ -40,12 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,8 +90,7 @@ public class RingtoneTest {
         assertEquals("Cut 00:01", ((TextView) made.getChildAt(0).findViewById(R.id.tv_name)).getText() + " "
                 + ((TextView) made.getChildAt(0).findViewById(R.id.tv_duration)).getText());
         made.getChildAt(0).findViewById(R.id.img_more).performClick();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(choose.get().getWindowManager())).getViews();
-        find(windows.get(windows.size() - 1), ListView.class).performItemClick(null, 0, 0); // "Set as ringtone"
+        find(shadowOf(app).getLatestPopupWindow().getContentView(), ListView.class).performItemClick(null, 0, 0); // "Set as ringtone"
         assertEquals(cut.getAbsolutePath(), MusicUtils.INSTANCE.getPathRingtone(a));
         assertEquals(50, new Mp3Frames(cut).getFrameCount());
     }
