@@ -85,4 +85,13 @@ public class SettingsTest {
         assertEquals(1.3f, shown.getResources().getConfiguration().fontScale, 0.001f);
         assertEquals(activity.getString(R.string.size_large), text(shown, R.id.tvFontSizeHint));
     }
+
+    @Test
+    public void pauseRowAsksToIgnoreBatteryOptimizations() {
+        open(R.id.ctl_pause).findViewById(R.id.tvAccess).performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.getAction());
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
+        assertEquals(activity.getString(R.string.tv_turn_on), text(activity, R.id.tvPauseHint));
+    }
 }
