@@ -1,23 +1,18 @@
 package com.ak41.mp3playerx.gdpr
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
-import java.net.InetSocketAddress
-import java.net.Socket
 
 object NetworkUtils {
 
-    /** Probes the internet off the main thread (a connection to a public DNS server); the callbacks run on the main thread. */
+    /** Asks the system whether the active network has internet access; the callbacks run on the main thread. */
     fun hasInternetAccessCheck(onSuccess: () -> Unit, onFail: () -> Unit, context: Context, timeoutMs: Int) {
-        Thread {
-            val reachable = try {
-                Socket().use { it.connect(InetSocketAddress("8.8.8.8", 53), timeoutMs) }
-                true
-            } catch (e: Exception) {
-                false
-            }
-            Handler(Looper.getMainLooper()).post { if (reachable) onSuccess() else onFail() }
-        }.start()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        val reachable = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        Handler(Looper.getMainLooper()).post { if (reachable) onSuccess() else onFail() }
     }
 }

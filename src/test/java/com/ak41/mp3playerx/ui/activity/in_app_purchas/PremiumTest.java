@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,39 +21,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 
     @Test
     public void purchaseAttemptReportsBillingUnavailableAndTheAppStaysUnpaid() throws Exception {
-        ProxySelector system = ProxySelector.getDefault();
-        try (ServerSocket socks = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            online(socks);
-            PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class).setup().get();
-            idle();
-            TextView offer = screen.findViewById(R.id.tvOneTimePurchase);
-            assertEquals(" " + screen.getString(R.string.text_settings_one_time_purchase), offer.getText().toString());
-            offer.performClick();
-            for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) idle();
-            assertEquals("Billing unavailable", ShadowToast.getTextOfLatestToast());
-            assertFalse(new BaseConfig(screen).isFullVersion());
-        } finally {
-            ProxySelector.setDefault(system);
-        }
+        PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        idle();
+        TextView offer = screen.findViewById(R.id.tvOneTimePurchase);
+        assertEquals(" " + screen.getString(R.string.text_settings_one_time_purchase), offer.getText().toString());
+        ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        offer.performClick();
+        for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) idle();
+        assertEquals("Billing unavailable", ShadowToast.getTextOfLatestToast());
+        assertFalse(new BaseConfig(screen).isFullVersion());
     }
 
     @Test
@@ -69,30 +60,6 @@ public class PremiumTest {
         } finally {
             billing.setPurchase("pro", null);
         }
-    }
-
-    /** The app's internet probe reaches a local SOCKS5 stand-in that accepts every connection (no network needed). */
-    private static void online(ServerSocket socks) {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of(new Proxy(Proxy.Type.SOCKS, socks.getLocalSocketAddress()));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
-            }
-        });
-        new Thread(() -> {
-            try (Socket client = socks.accept()) {
-                InputStream in = client.getInputStream();
-                in.readNBytes(in.readNBytes(2)[1]);
-                client.getOutputStream().write(new byte[] {5, 0});
-                in.readNBytes(10);
-                client.getOutputStream().write(new byte[] {5, 0, 0, 1, 0, 0, 0, 0, 0, 0});
-            } catch (IOException ignored) {
-            }
-        }).start();
     }
 
     private static void idle() throws InterruptedException {
