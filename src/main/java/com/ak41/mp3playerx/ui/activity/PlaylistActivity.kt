@@ -281,13 +281,7 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                 if(ViewUtils.isDoubleClick()) return@setOnClickListener
                 onClickAddSongs()
             }
-            ivAddPlaylist.setSafeOnClickListener {
-                AddSongsActivity.updateList(lstAudio)
-                val intent = Intent(activity, AddSongsActivity::class.java)
-                intent.putExtra("playlist_name", playlist_name)
-                intent.putExtra("playlist_id", playlist_id)
-                startActivity(intent)
-            }
+            ivAddPlaylist.setSafeOnClickListener(PlaylistActivityInitActionClosure1x3(binding, activity))
             ivPlayFrag.setSafeOnClickListener {
                 showPopupPlay(ivPlayFrag)
             }

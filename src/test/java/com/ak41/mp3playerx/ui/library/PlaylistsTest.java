@@ -2,8 +2,20 @@ package com.ak41.mp3playerx.ui.library;
 
 import static com.ak41.mp3playerx.ui.library.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ak41.mp3playerx.R;
+import com.ak41.mp3playerx.adapter.ArrangementPlaylistAdapter;
+import com.ak41.mp3playerx.data.model.Song;
+import com.ak41.mp3playerx.ui.activity.ArrangementPlaylistActivity;
+import com.ak41.mp3playerx.ui.activity.PlaylistActivity;
+import com.ak41.mp3playerx.ui.activity.SelectPlaylistActivity;
+import com.ak41.mp3playerx.utils.Constants;
 import com.ak41.mp3playerx.database.FavoriteDao;
 import com.ak41.mp3playerx.database.FavoriteSqliteHelper;
 import com.ak41.mp3playerx.ui.fragment.tab_main.playlist.FragmentPlaylist;
@@ -41,5 +53,67 @@ public class PlaylistsTest {
         click(dialog().findViewById(R.id.btn_delete));
         assertEquals(4, playlists().size());
         assertEquals(4, tab.rv_favorite.getAdapter().getItemCount());
+    }
+
+    private PlaylistActivity openPlaylist(String id, String name) throws Exception {
+        return open(PlaylistActivity.class, new Intent().putExtra("playlist_id", id).putExtra("playlist_name", name));
+    }
+
+    @Test
+    public void openAPlaylistAndRemoveItsSongs() throws Exception {
+        List<Song> songs = install(tmp.getRoot());
+        String road = playlist("Road", songs.get(0), songs.get(1));
+        PlaylistActivity screen = openPlaylist(road, "Road");
+        assertEquals("songs (2)", text(screen, R.id.tvCountSong));
+        click(screen.findViewById(R.id.ivMutilSelected));
+        click(screen.findViewById(R.id.cbSelectAll));
+        click(screen.findViewById(R.id.ivDelete));
+        assertEquals("songs (0)", text(screen, R.id.tvCountSong));
+        assertEquals(0, titles(road).size());
+    }
+
+    @Test
+    public void addSongsToAPlaylistByAlbum() throws Exception {
+        install(tmp.getRoot());
+        String road = playlist("Road");
+        PlaylistActivity screen = openPlaylist(road, "Road");
+        click(screen.findViewById(R.id.ivAddPlaylist));
+        click(next().findViewById(R.id.tvBrowseByAlbum));
+        Activity albums = next();
+        click(row(albums.findViewById(R.id.rvList), 0));
+        Activity add = next();
+        click(add.findViewById(R.id.cbSelectAll));
+        click(add.findViewById(R.id.btnAddPlaylist));
+        assertEquals("[Alpha]", titles(road).toString());
+        assertEquals("songs (1)", text(screen, R.id.tvCountSong));
+    }
+
+    @Test
+    public void addASongToPlaylistsItsMoreMenuPicks() throws Exception {
+        Song song = install(tmp.getRoot()).get(1);
+        String road = playlist("Road");
+        SelectPlaylistActivity.Companion.start(open(Activity.class, new Intent()), song, "");
+        Activity screen = next();
+        click(row(screen.findViewById(R.id.rvPlaylist), 0));
+        click(screen.findViewById(R.id.tvSave));
+        assertEquals("[Beta]", titles(road).toString());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void reorderPlaylists() throws Exception {
+        playlist("Road");
+        playlist("Trip");
+        Activity screen = open(ArrangementPlaylistActivity.class, new Intent());
+        ((ArrangementPlaylistAdapter) ((RecyclerView) screen.findViewById(R.id.rvPlaylist)).getAdapter()).onMove(0, 1);
+        click(screen.findViewById(R.id.tvSave));
+        assertEquals("[Trip, Road]", playlists().toString());
+    }
+
+    @Test
+    public void recentlyAddedListsNewSongs() throws Exception {
+        install(tmp.getRoot());
+        PlaylistActivity screen = openPlaylist(Constants.PLAYLIST_RECENTLY_ADDED, Constants.PLAYLIST_RECENTLY_ADDED);
+        assertEquals("songs (2)", text(screen, R.id.tvCountSong));
     }
 }

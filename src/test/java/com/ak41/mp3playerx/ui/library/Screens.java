@@ -3,6 +3,23 @@ package com.ak41.mp3playerx.ui.library;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
+
+import com.ak41.mp3playerx.service.MusicPlayerService;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.ak41.mp3playerx.data.model.Favorite;
+import com.ak41.mp3playerx.data.model.Song;
+import com.ak41.mp3playerx.database.FavoriteDao;
+import com.ak41.mp3playerx.database.FavoriteSqliteHelper;
+import com.ak41.mp3playerx.database.SongListDao;
+import com.ak41.mp3playerx.database.SongListSqliteHelper;
+import com.ak41.mp3playerx.query_folder.GetSongFolder;
+
+import java.util.ArrayList;
+import java.util.List;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,6 +52,38 @@ final class Screens {
         return dir;
     }
 
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The songs of a folder installed in the stand-in media store, as the app reads them. */
+    static ArrayList<Song> install(File music) throws Exception {
+        DeviceHost.install(RuntimeEnvironment.getApplication(), songs(music));
+        return new GetSongFolder(app()).getSongsByParentId(music.getAbsolutePath().toLowerCase().hashCode());
+    }
+
+    /** A playlist made as the create dialog makes it, holding songs; returns its id. */
+    static String playlist(String name, Song... songs) {
+        FavoriteDao dao = new FavoriteDao(app(), new FavoriteSqliteHelper(app()));
+        dao.insertFavorite(name);
+        for (Favorite f : dao.getAllFavoriteSimple()) {
+            if (!f.name.equals(name)) continue;
+            for (Song s : songs) new SongListDao(new SongListSqliteHelper(app(), f.favorite_id)).insertFavoriteSong(s);
+            return f.favorite_id;
+        }
+        throw new AssertionError();
+    }
+
+    static List<String> titles(String playlistId) {
+        List<String> out = new ArrayList<>();
+        for (Song s : new SongListDao(new SongListSqliteHelper(app(), playlistId)).getAllFavoriteSong()) out.add(s.getTitle());
+        return out;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     static <T extends Fragment> T tab(File music, Class<T> type) throws Exception {
         FragmentActivity main = (FragmentActivity) Start.launch(music);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -43,7 +92,15 @@ final class Screens {
         throw new AssertionError(type.getSimpleName() + " not on the main screen");
     }
 
+    private static Context bound;
+
     static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        if (bound != app()) { // the playback service the screens bind to, as Start runs it
+            bound = app();
+            Service player = Robolectric.buildService(MusicPlayerService.class).create().get();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(app(), MusicPlayerService.class), player.onBind(new Intent()));
+        }
         T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
         idle();
         return activity;
