@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import com.ak41.mp3playerx.base.BaseAsyncTaskLoader;
 import com.ak41.mp3playerx.data.model.Album;
 import com.ak41.mp3playerx.data.model.HideFile;
+import com.ak41.mp3playerx.data.model.PinFile;
 import com.ak41.mp3playerx.data.model.AlbumTags;
 import com.ak41.mp3playerx.data.model.Folder;
 import com.ak41.mp3playerx.data.model.Song;
@@ -155,6 +156,8 @@ public class AlbumLoader extends BaseAsyncTaskLoader<ArrayList<Album>> {
         mHideAlbumDatabaseHelper = new HideAlbumDatabaseHelper(getContext());
         for (HideFile hideFile : mHideArtistDatabaseHelper.getList()) listArtistSongsHide.add(hideFile.getId());
         for (HideFile hideFile : mHideAlbumDatabaseHelper.getList()) listAlbumSongsHide.add(hideFile.getId());
+        mPinAlbumDatabaseHelper = new PinAlbumDatabaseHelper(getContext());
+        for (PinFile pinFile : mPinAlbumDatabaseHelper.getList()) listAlbumPin.add(pinFile.getId());
         mBlockFolderHelper = new BlockFolderHelper(getContext());
         mBlockFolderDao = new BlockFolderDao(mBlockFolderHelper);
 

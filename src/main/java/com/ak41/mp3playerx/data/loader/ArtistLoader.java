@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.ak41.mp3playerx.base.BaseAsyncTaskLoader;
 import com.ak41.mp3playerx.data.model.Artist;
 import com.ak41.mp3playerx.data.model.HideFile;
+import com.ak41.mp3playerx.data.model.PinFile;
 import com.ak41.mp3playerx.data.model.ArtistTags;
 import com.ak41.mp3playerx.data.model.Folder;
 import com.ak41.mp3playerx.database.ArtistTagsHelper;
@@ -131,6 +132,8 @@ public class ArtistLoader extends BaseAsyncTaskLoader<List<Artist>> {
         mHideAlbumDatabaseHelper = new HideAlbumDatabaseHelper(getContext());
         for (HideFile hideFile : mHideArtistDatabaseHelper.getList()) listArtistHide.add(hideFile.getId());
         for (HideFile hideFile : mHideAlbumDatabaseHelper.getList()) listAlbumHide.add(hideFile.getId());
+        mPinArtistDatabaseHelper = new PinArtistDatabaseHelper(getContext());
+        for (PinFile pinFile : mPinArtistDatabaseHelper.getList()) listArtistPin.add(pinFile.getId());
         mBlockFolderHelper = new BlockFolderHelper(getContext());
         artistTagsHelper = new ArtistTagsHelper(getContext());
         listArtistsTagSql.addAll(artistTagsHelper.getAllArtistTags());

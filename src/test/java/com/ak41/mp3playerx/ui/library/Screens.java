@@ -17,13 +17,16 @@ import com.ak41.mp3playerx.database.FavoriteSqliteHelper;
 import com.ak41.mp3playerx.database.SongListDao;
 import com.ak41.mp3playerx.database.SongListSqliteHelper;
 import com.ak41.mp3playerx.query_folder.GetSongFolder;
+import com.ak41.mp3playerx.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The library screens as the app opens them: the main screen's tabs, the screens they start, their dialogs. */
@@ -84,7 +88,15 @@ final class Screens {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** A fresh process's double-click guard: the clock restarts with each test but the guard's static would not. */
+    private static void freshClicks() throws Exception {
+        Field last = ViewUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+    }
+
     static <T extends Fragment> T tab(File music, Class<T> type) throws Exception {
+        freshClicks();
         FragmentActivity main = (FragmentActivity) Start.launch(music);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -96,6 +108,7 @@ final class Screens {
 
     static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
         if (bound != app()) { // the playback service the screens bind to, as Start runs it
+            freshClicks();
             bound = app();
             Service player = Robolectric.buildService(MusicPlayerService.class).create().get();
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -132,6 +145,25 @@ final class Screens {
     static void answer(int field, String text, int ok) throws InterruptedException {
         ((EditText) dialog().findViewById(field)).setText(text);
         click(dialog().findViewById(ok));
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** The texts of each row a list shows. */
+    static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(texts(row(list, i), new ArrayList<>()));
+        return out;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) idle();
     }
 
     static View row(RecyclerView list, int position) {

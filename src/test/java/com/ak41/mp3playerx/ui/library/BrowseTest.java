@@ -1,0 +1,125 @@
+package com.ak41.mp3playerx.ui.library;
+
+import static com.ak41.mp3playerx.ui.library.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ak41.mp3playerx.R;
+import com.ak41.mp3playerx.data.model.Song;
+import com.ak41.mp3playerx.query_folder.db.block.BlockFolderDao;
+import com.ak41.mp3playerx.query_folder.db.block.BlockFolderHelper;
+import com.ak41.mp3playerx.ui.activity.PlaylistActivity;
+import com.ak41.mp3playerx.ui.activity.ScanMediaActivity;
+import com.ak41.mp3playerx.ui.fragment.tab_main.album.FragmentAlbum;
+import com.ak41.mp3playerx.ui.fragment.tab_main.artist.FragmentArtist;
+import com.ak41.mp3playerx.ui.fragment.tab_main.folder.FolderSelectedFrg;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static List<List<String>> songsShown(Activity listSong) throws Exception {
+        RecyclerView list = listSong.findViewById(R.id.rv_listSong);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return rows(list);
+    }
+
+    @Test
+    public void openAnAlbum() throws Exception {
+        FragmentAlbum tab = tab(songs(tmp.getRoot()), FragmentAlbum.class);
+        click(row(tab.rv_album, 1));
+        List<List<String>> shown = songsShown(next());
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0).contains("Beta"));
+    }
+
+    @Test
+    public void openAnArtist() throws Exception {
+        FragmentArtist tab = tab(songs(tmp.getRoot()), FragmentArtist.class);
+        click(row(tab.rv_artist, 0));
+        List<List<String>> shown = songsShown(next());
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0).contains("Alpha"));
+    }
+
+    @Test
+    public void openAFolder() throws Exception {
+        FolderSelectedFrg tab = tab(songs(tmp.getRoot()), FolderSelectedFrg.class);
+        click(row(tab.getView().findViewById(R.id.rv_folder), 0));
+        assertEquals(2, songsShown(next()).size());
+    }
+
+    @Test
+    public void sortAlbumsDescending() throws Exception {
+        FragmentAlbum tab = tab(songs(tmp.getRoot()), FragmentAlbum.class);
+        assertTrue(rows(tab.rv_album).get(0).contains("First"));
+        click(tab.ivSort);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_order_desc));
+        assertTrue(rows(tab.rv_album).get(0).contains("Second"));
+    }
+
+    @Test
+    public void pinAnAlbumToTheTop() throws Exception {
+        FragmentAlbum tab = tab(songs(tmp.getRoot()), FragmentAlbum.class);
+        click(row(tab.rv_album, 1).findViewById(R.id.imv_more_artist));
+        click(dialog().findViewById(R.id.btn_pin_artist));
+        waitFor(() -> rows(tab.rv_album).get(0).contains("Second"));
+        assertTrue(rows(tab.rv_album).get(0).contains("Second"));
+    }
+
+    @Test
+    public void hideAFolderThenUnhideIt() throws Exception {
+        FolderSelectedFrg tab = tab(songs(tmp.getRoot()), FolderSelectedFrg.class);
+        RecyclerView folders = tab.getView().findViewById(R.id.rv_folder);
+        click(row(folders, 0).findViewById(R.id.ivMore));
+        click(dialog().findViewById(R.id.btn_hide_artist));
+        BlockFolderDao blocked = new BlockFolderDao(new BlockFolderHelper(app()));
+        assertEquals(1, blocked.getAllFolderBlock().size());
+        assertEquals(1, folders.getAdapter().getItemCount());
+        click(row(folders, 0));
+        Activity hidden = next();
+        click(row(hidden.findViewById(R.id.rvHideFolder), 0).findViewById(R.id.ivClose));
+        assertEquals(0, blocked.getAllFolderBlock().size());
+        waitFor(() -> folders.getAdapter().getItemCount() == 2);
+        assertEquals(2, folders.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rescanHidingSongsUnderAMinute() throws Exception {
+        install(tmp.getRoot());
+        Activity scan = open(ScanMediaActivity.class, new Intent());
+        click(scan.findViewById(R.id.radio60s));
+        click(scan.findViewById(R.id.btnStartScan));
+        waitFor(() -> text(scan, R.id.tvSongScanned).length() > 0);
+        assertEquals("0 " + app().getString(R.string.song_scanned), text(scan, R.id.tvSongScanned));
+        assertEquals(0, install(tmp.getRoot()).size());
+    }
+
+    @Test
+    public void goToASongsArtist() throws Exception {
+        List<Song> songs = install(tmp.getRoot());
+        PlaylistActivity screen = open(PlaylistActivity.class, new Intent().putExtra("playlist_id", playlist("Road", songs.get(1))).putExtra("playlist_name", "Road"));
+        click(row(screen.findViewById(R.id.rv_listSong), 0).findViewById(R.id.img_more));
+        click(dialog().findViewById(R.id.btnGoto));
+        click(dialog().findViewById(R.id.tvGotoArtist));
+        List<List<String>> shown = songsShown(next());
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0).contains("Beta"));
+    }
+}
