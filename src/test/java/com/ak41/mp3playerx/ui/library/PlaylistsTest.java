@@ -18,6 +18,7 @@ import com.ak41.mp3playerx.ui.activity.SelectPlaylistActivity;
 import com.ak41.mp3playerx.utils.Constants;
 import com.ak41.mp3playerx.database.FavoriteDao;
 import com.ak41.mp3playerx.database.FavoriteSqliteHelper;
+import com.ak41.mp3playerx.ui.fragment.tab_main.album.FragmentAlbum;
 import com.ak41.mp3playerx.ui.fragment.tab_main.playlist.FragmentPlaylist;
 
 import org.junit.Rule;
@@ -115,5 +116,15 @@ public class PlaylistsTest {
         install(tmp.getRoot());
         PlaylistActivity screen = openPlaylist(Constants.PLAYLIST_RECENTLY_ADDED, Constants.PLAYLIST_RECENTLY_ADDED);
         assertEquals("songs (2)", text(screen, R.id.tvCountSong));
+    }
+
+    @Test
+    public void loveAnAlbumThenSeeItInFavouriteSongs() throws Exception {
+        FragmentAlbum tab = tab(songs(tmp.getRoot()), FragmentAlbum.class);
+        click(row(tab.rv_album, 1).findViewById(R.id.imv_more_artist));
+        click(dialog().findViewById(R.id.btn_add_favorite));
+        assertEquals("[Beta]", titles("DEFAULT_FAVORITE").toString());
+        PlaylistActivity screen = openPlaylist("DEFAULT_FAVORITE", "DEFAULT_FAVORITE");
+        assertEquals("songs (1)", text(screen, R.id.tvCountSong));
     }
 }
