@@ -1,0 +1,71 @@
+package com.ak41.mp3playerx.ui.activity.in_app_purchas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ak41.mp3playerx.R;
+import com.ak41.mp3playerx.Start;
+import com.ak41.mp3playerx.billing.BillingDataSourceV5;
+import com.android.billingclient.api.Purchase;
+import com.simplemobiletools.commons.helpers.BaseConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PremiumTest {
+
+    @Test
+    public void purchaseAttemptReportsBillingUnavailableAndTheAppStaysUnpaid() throws Exception {
+        PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        idle();
+        TextView offer = screen.findViewById(R.id.tvOneTimePurchase);
+        assertEquals(" " + screen.getString(R.string.text_settings_one_time_purchase), offer.getText().toString());
+        ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        offer.performClick();
+        for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) idle();
+        assertEquals("Billing unavailable", ShadowToast.getTextOfLatestToast());
+        assertFalse(new BaseConfig(screen).isFullVersion());
+    }
+
+    @Test
+    public void restoreFromTheMenuFindsNoPurchaseButOneTheTestMade() throws Exception {
+        Activity main = Start.launch(null);
+        main.findViewById(R.id.menu_restore).performClick();
+        idle();
+        assertFalse(new BaseConfig(main).isFullVersion());
+        BillingDataSourceV5 billing = BillingDataSourceV5.Companion.getInstance(main.getApplication(), kotlinx.coroutines.GlobalScope.INSTANCE, new String[0], new String[0], null);
+        try {
+            billing.setPurchase("pro", new Purchase(true));
+            main.findViewById(R.id.menu_restore).performClick();
+            idle();
+            assertTrue(new BaseConfig(main).isFullVersion());
+        } finally {
+            billing.setPurchase("pro", null);
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}
