@@ -11,11 +11,13 @@ import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.host.DeviceHost;
 import com.ak41.mp3playerx.query_folder.GetSongFolder;
 import com.ak41.mp3playerx.service.MusicPlayerService;
+import com.ak41.mp3playerx.utils.ViewUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,9 @@ final class Playing {
 
     /** Writes one 40 s song per title into dir, loads them as the app lists a folder, and binds the service. */
     Playing(File dir, String... titles) throws Exception {
+        Field lastClick = ViewUtils.class.getDeclaredField("lastClickTime"); // static; the clock restarts each test
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
         for (String t : titles) DeviceHost.writeMp3(new File(dir, t + ".mp3"), t, "Ann", "One", 40);
         DeviceHost.install(app, dir);
         songs = new GetSongFolder(app).getSongsByParentId(dir.getAbsolutePath().toLowerCase().hashCode());

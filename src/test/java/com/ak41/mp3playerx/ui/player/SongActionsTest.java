@@ -1,13 +1,14 @@
 package com.ak41.mp3playerx.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,9 @@ import com.ak41.mp3playerx.R;
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.ui.activity.listsong.ListSongActivity;
 
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -74,5 +78,36 @@ public class SongActionsTest {
         more(2).findViewById(R.id.btn_add_to_queue).performClick();
         more(1).findViewById(R.id.btn_play_latter).performClick();
         assertEquals("[Alpha, Beta, Gamma]", queue());
+    }
+
+    @Test
+    public void deleteAsksTheSystemThenTheQueueDropsTheSong() throws Exception {
+        open("Alpha", "Beta");
+        p.play(0);
+        String path = p.songs.get(1).getmSongPath();
+        more(1).findViewById(R.id.btn_delete).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(111, ask.requestCode);
+        p.app.getContentResolver().delete(ask.intent.getClipData().getItemAt(0).getUri(), null, null); // "Allow"
+        shadowOf(list).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        p.idle();
+        assertFalse(new File(path).exists());
+        assertEquals("[Alpha] Alpha", queue() + " " + p.title());
+    }
+
+    @Test
+    public void detailsEditWritesTheTagsAfterTheSystemAllowsIt() throws Exception {
+        open("Alpha");
+        more(0).findViewById(R.id.btn_details).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvEdit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edtTitle)).setText("Omega");
+        ((EditText) edit.findViewById(R.id.edtArtist)).setText("Olga");
+        edit.findViewById(R.id.btnOk).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(222, ask.requestCode);
+        shadowOf(list).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        Tag tag = AudioFileIO.read(new File(p.songs.get(0).getmSongPath())).getTag();
+        assertEquals("Omega Olga One", tag.getFirst(FieldKey.TITLE) + " " + tag.getFirst(FieldKey.ARTIST) + " " + tag.getFirst(FieldKey.ALBUM));
     }
 }
