@@ -6,16 +6,25 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ak41.mp3playerx.data.model.Song;
+import com.ak41.mp3playerx.data.model.SongAvatar;
+import com.ak41.mp3playerx.database.SongAvatarHelper;
+import com.ak41.mp3playerx.ui.activity.ChangeAvatarActivity;
+import com.yalantis.ucrop.UCrop;
 import com.ak41.mp3playerx.ui.activity.listsong.ListSongActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
@@ -28,7 +37,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -44,7 +52,7 @@ public class PlayerTest {
         p.idle();
         assertEquals("Beta", p.title());
         SeekBar seek = a.findViewById(R.id.seekBarDuration);
-        Shadows.shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 20000, true);
+        shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 20000, true);
         p.idle();
         assertTrue(seek.getProgress() >= 20000);
         a.findViewById(R.id.ivPlayPause).performClick();
@@ -77,6 +85,45 @@ public class PlayerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRemoveFromNowPlaying).performClick();
         p.idle();
         assertEquals("[Gamma, Beta] Gamma", titles(p) + " " + p.title());
+    }
+
+    private PlayerActivityNew more(Playing p, int item) {
+        PlayerActivityNew a = Robolectric.buildActivity(PlayerActivityNew.class).setup().get();
+        p.idle();
+        a.findViewById(R.id.ivMore).performClick();
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        return a;
+    }
+
+    @Test
+    public void popupShareSendsTheSongAsAContentUri() throws Exception {
+        Playing p = new Playing(tmp.getRoot(), "Alpha").play(0);
+        Intent send = shadowOf(more(p, R.id.ctlShare)).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(Intent.ACTION_SEND + " content com.ak41.mp3playerx.fileprovider", send.getAction() + " " + uri.getScheme() + " " + uri.getAuthority());
+        try (Cursor c = p.app.getContentResolver().query(uri, null, null, null, null)) {
+            c.moveToFirst();
+            assertEquals("Alpha.mp3 " + new File(p.songs.get(0).getmSongPath()).length(), c.getString(0) + " " + c.getLong(1));
+        }
+    }
+
+    @Test
+    public void popupChangeCoverCropsAPickedImageAndSavesItForTheSong() throws Exception {
+        Playing p = new Playing(tmp.getRoot(), "Alpha").play(0);
+        Intent open = shadowOf(more(p, R.id.ctlChangeAvatar)).getNextStartedActivity();
+        ChangeAvatarActivity c = Robolectric.buildActivity(ChangeAvatarActivity.class, open).setup().get();
+        c.findViewById(R.id.tvUseYourPhone).performClick();
+        File png = tmp.newFile("cover.png");
+        shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Intent crop = shadowOf(c).getNextStartedActivityForResult().intent; // uCrop, 1:1, answered as it would
+        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        assertEquals(Uri.fromFile(png) + " 1.0", crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI) + " " + crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0) / crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0));
+        Files.copy(png.toPath(), new File(out.getPath()).toPath());
+        shadowOf(c).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        c.findViewById(R.id.ivSave).performClick();
+        SongAvatar saved = new SongAvatarHelper(p.app).getAllSongAvatar().get(0);
+        assertEquals(p.songs.get(0).getmSongPath(), saved.getSongPath());
+        assertEquals(out.getPath(), saved.getAvatar());
     }
 
     private static String titles(Playing p) {
