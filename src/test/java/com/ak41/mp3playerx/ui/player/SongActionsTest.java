@@ -8,13 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ak41.mp3playerx.R;
+import com.ak41.mp3playerx.Start;
 import com.ak41.mp3playerx.data.model.Song;
+import com.ak41.mp3playerx.host.DeviceHost;
 import com.ak41.mp3playerx.ui.activity.listsong.ListSongActivity;
+import com.ak41.mp3playerx.ui.fragment.tab_main.album.FragmentAlbum;
 
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
@@ -29,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** A folder's song list (ListSongActivity) and the actions of its songs' "more" sheet. */
@@ -109,5 +118,27 @@ public class SongActionsTest {
         shadowOf(list).receiveResult(ask.intent, Activity.RESULT_OK, null);
         Tag tag = AudioFileIO.read(new File(p.songs.get(0).getmSongPath())).getTag();
         assertEquals("Omega Olga One", tag.getFirst(FieldKey.TITLE) + " " + tag.getFirst(FieldKey.ARTIST) + " " + tag.getFirst(FieldKey.ALBUM));
+    }
+
+    @Test
+    public void albumRenameFromTheAlbumTabShowsTheNewName() throws Exception {
+        DeviceHost.writeMp3(tmp.newFile("a.mp3"), "Alpha", "Ann", "One", 40);
+        FragmentActivity main = (FragmentActivity) Start.launch(tmp.getRoot());
+        FragmentAlbum tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FragmentAlbum) tab = (FragmentAlbum) f;
+        RecyclerView albums = tab.rv_album;
+        albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imv_more_artist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_rename).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.edt_name)).setText("Best Of");
+        name.findViewById(R.id.btnOk).performClick();
+        TextView first = null;
+        for (int i = 0; i < 50 && (first == null || !"Best Of".contentEquals(first.getText())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            RecyclerView.ViewHolder row = albums.findViewHolderForAdapterPosition(0);
+            first = row == null ? null : row.itemView.findViewById(R.id.tv_name);
+        }
+        assertEquals("Best Of", first.getText().toString());
     }
 }
