@@ -31,6 +31,7 @@ import com.ak41.mp3playerx.ui.activity.LockScreenPlayerActivity;
 import com.ak41.mp3playerx.ui.dialog.DialogTimer;
 import com.ak41.mp3playerx.utils.PreferenceUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -78,6 +79,8 @@ public class MusicPlayerServiceTest {
             songs.add(s);
         }
         DeviceHost.install(app, dir);
+        // EventBus.getDefault() outlives each test: services other tests left running would answer this test's events
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         prefs = PreferenceUtils.getInstance(app);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Intent bind = new Intent(app, MusicPlayerService.class);
@@ -247,11 +250,16 @@ public class MusicPlayerServiceTest {
     }
 
     @Test
-    public void shakingTheSetCountSkipsToNextSong() {
-        prefs.putInt("shake_count", 1);
+    public void shakingTheSetCountSkipsToNextSong() throws InterruptedException {
+        prefs.putInt("shake_count", 2);
         play(songs, 0);
         SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[]{40, 0, 0}).build());
+        SensorEventBuilder shake = SensorEventBuilder.newBuilder().setSensor(sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{40, 0, 0});
+        shadowOf(sm).sendSensorEventToListeners(shake.build());
+        idle();
+        assertEquals("Song0", title());
+        Thread.sleep(600); // ShakeDetector counts shakes at least 500 ms apart on the wall clock
+        shadowOf(sm).sendSensorEventToListeners(shake.build());
         idle();
         assertEquals("Song1", title());
     }
