@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -54,7 +56,8 @@ public final class DeviceHost {
         MediaStoreHost store;
         if (p instanceof MediaStoreHost) {
             store = (MediaStoreHost) p;
-        } else {
+        } else { // a new test: EventBus.getDefault() outlives tests, and the services earlier tests left would answer its events
+            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
             ProviderInfo info = new ProviderInfo();
             info.authority = MediaStore.AUTHORITY;
             store = new MediaStoreHost();
