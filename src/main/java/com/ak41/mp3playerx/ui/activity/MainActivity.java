@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements FragmentAlbum.OnFragme
 
     private void initSearch() {
         Fragment[] tabs = {fragmentSearchLibrary, fragmentSearchVideo};
-        String[] titles = {getString(R.string.songs), "YouTube"};
+        int[] titles = {R.string.tit_song, R.string.tit_youtube};
         viewPagerSearch.setAdapter(new TabAdapter(tabs));
         viewPagerSearch.setUserInputEnabled(false);
         new TabLayoutMediator(tabSearch, viewPagerSearch, (tab, position) -> tab.setText(titles[position])).attach();
