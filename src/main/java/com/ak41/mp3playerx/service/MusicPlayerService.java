@@ -1575,6 +1575,7 @@ public class MusicPlayerService extends MediaBrowserServiceCompat implements
                     break;
                 }
             }
+            if (index == -1) return;
 
             if (index < songPos) {
                 this.songPos--;

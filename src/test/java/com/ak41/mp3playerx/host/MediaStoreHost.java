@@ -199,13 +199,15 @@ public class MediaStoreHost extends ContentProvider {
         return n;
     }
 
+    private int requests;
+
     /** createDeleteRequest / createWriteRequest: the system's confirm screen, an activity intent holding the URIs. */
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
         Intent confirm = new Intent(method);
         confirm.setClipData(extras.getParcelable("clip_data"));
         Bundle out = new Bundle();
-        out.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        out.putParcelable("result", PendingIntent.getActivity(getContext(), ++requests, confirm, PendingIntent.FLAG_IMMUTABLE));
         return out;
     }
 

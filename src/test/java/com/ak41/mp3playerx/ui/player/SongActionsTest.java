@@ -21,6 +21,7 @@ import com.ak41.mp3playerx.R;
 import com.ak41.mp3playerx.Start;
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.host.DeviceHost;
+import com.ak41.mp3playerx.service.MusicPlayerService;
 import com.ak41.mp3playerx.ui.activity.listsong.ListSongActivity;
 import com.ak41.mp3playerx.ui.fragment.tab_main.album.FragmentAlbum;
 
@@ -89,19 +90,27 @@ public class SongActionsTest {
         assertEquals("[Alpha, Beta, Gamma]", queue());
     }
 
-    @Test
-    public void deleteAsksTheSystemThenTheQueueDropsTheSong() throws Exception {
-        open("Alpha", "Beta");
-        p.play(0);
-        String path = p.songs.get(1).getmSongPath();
-        more(1).findViewById(R.id.btn_delete).performClick();
+    private void delete(int row) throws Exception {
+        String path = p.songs.get(row).getmSongPath();
+        more(row).findViewById(R.id.btn_delete).performClick();
         ShadowActivity.IntentForResult ask = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(111, ask.requestCode);
         p.app.getContentResolver().delete(ask.intent.getClipData().getItemAt(0).getUri(), null, null); // "Allow"
         shadowOf(list).receiveResult(ask.intent, Activity.RESULT_OK, null);
         p.idle();
         assertFalse(new File(path).exists());
-        assertEquals("[Alpha] Alpha", queue() + " " + p.title());
+    }
+
+    @Test
+    public void deleteAsksTheSystemThenTheQueueDropsTheSong() throws Exception {
+        open("Alpha", "Beta", "Gamma");
+        p.play(p.songs.subList(0, 2), 0);
+        delete(2); // not in the queue
+        p.app.startService(new Intent(p.app, MusicPlayerService.class).setAction("com.xturn.mp3equalizer.ACTION.NEXT"));
+        p.idle();
+        assertEquals("[Alpha, Beta] Beta", queue() + " " + p.title());
+        delete(0);
+        assertEquals("[Beta] Beta", queue() + " " + p.title());
     }
 
     @Test
