@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ak41.mp3playerx.R;
@@ -40,7 +41,7 @@ public class LyricsTest {
     }
 
     @Test
-    public void editorSavesTheLyricThatThePageThenShows() throws Exception {
+    public void editorSavesTheLyricThatThePageThenShowsAtTheChosenSize() throws Exception {
         Playing p = new Playing(tmp.getRoot(), "Alpha").play(0);
         PlayerActivityNew a = lyricsPage(p);
         a.findViewById(R.id.tvAddLocalLyrics).performClick();
@@ -50,6 +51,9 @@ public class LyricsTest {
         TextView lyrics = a.findViewById(R.id.tvLyrics);
         p.until(() -> lyrics.getText().length() > 0);
         assertEquals("La la la " + new LyricsDao(new LyricsHelper(p.app)).findLyric(p.songs.get(0).getmSongPath()).lyricData, lyrics.getText() + " La la la");
+        a.findViewById(R.id.ivSettingLyrics).performClick();
+        ((RadioButton) shadowOf(p.app).getLatestPopupWindow().getContentView().findViewById(R.id.rdLarge)).setChecked(true);
+        assertEquals(a.getResources().getDimension(R.dimen.size_lyric_large), lyrics.getTextSize(), 0);
     }
 
     @Test

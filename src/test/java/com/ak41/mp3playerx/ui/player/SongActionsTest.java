@@ -72,13 +72,20 @@ public class SongActionsTest {
     }
 
     @Test
-    public void playAllInOrderFromTheListPopup() throws Exception {
+    public void playAllFromTheListPopupThenASelection() throws Exception {
         open("Alpha", "Beta", "Gamma");
         list.findViewById(R.id.ivPlayFrag).performClick();
         shadowOf(p.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvPlayAllInOrder).performClick();
         p.idle();
         assertEquals("[Alpha, Beta, Gamma] Alpha", queue() + " " + p.title());
         assertTrue(p.service.isPlay());
+        list.findViewById(R.id.ivMutilSelected).performClick();
+        p.idle();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cbSong).performClick();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cbSong).performClick();
+        list.findViewById(R.id.ivPlay).performClick();
+        p.idle();
+        assertEquals("[Beta, Gamma] Beta", queue() + " " + p.title());
     }
 
     @Test
