@@ -121,6 +121,19 @@ public class SongActionsTest {
     }
 
     @Test
+    public void multiSelectDeleteAsksTheSystemForEverySelectedSong() throws Exception {
+        open("Alpha", "Beta", "Gamma");
+        list.findViewById(R.id.ivMutilSelected).performClick();
+        p.idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSong).performClick();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cbSong).performClick();
+        list.findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(111 + " " + 2, ask.requestCode + " " + ask.intent.getClipData().getItemCount());
+    }
+
+    @Test
     public void detailsEditWritesTheTagsAfterTheSystemAllowsIt() throws Exception {
         open("Alpha");
         more(0).findViewById(R.id.btn_details).performClick();
