@@ -43,6 +43,7 @@ import com.ak41.mp3playerx.R;
 import com.ak41.mp3playerx.base.BaseActivity;
 import com.ak41.mp3playerx.billing.InAppPurchasedViewModel;
 import com.ak41.mp3playerx.bus.HideAdsEvent;
+import com.simplemobiletools.commons.extensions.ContextKt;
 import com.ak41.mp3playerx.bus.ResetActivity;
 import com.ak41.mp3playerx.bus.ShowDropSuggest;
 import com.ak41.mp3playerx.data.model.Folder;
@@ -354,6 +355,7 @@ public class MainActivity extends BaseActivity implements FragmentAlbum.OnFragme
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onHideAds(HideAdsEvent event) {
+        if (!ContextKt.getBaseConfig(this).isFullVersion()) return; // posted after every restore, paid or not
         adView.setVisibility(View.GONE);
         btnPro.setVisibility(View.GONE);
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ak41.mp3playerx.R;
@@ -51,12 +52,14 @@ public class PremiumTest {
         main.findViewById(R.id.menu_restore).performClick();
         idle();
         assertFalse(new BaseConfig(main).isFullVersion());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnPro).getVisibility());
         BillingDataSourceV5 billing = BillingDataSourceV5.Companion.getInstance(main.getApplication(), kotlinx.coroutines.GlobalScope.INSTANCE, new String[0], new String[0], null);
         try {
             billing.setPurchase("pro", new Purchase(true));
             main.findViewById(R.id.menu_restore).performClick();
             idle();
             assertTrue(new BaseConfig(main).isFullVersion());
+            assertEquals(View.GONE, main.findViewById(R.id.btnPro).getVisibility());
         } finally {
             billing.setPurchase("pro", null);
         }
