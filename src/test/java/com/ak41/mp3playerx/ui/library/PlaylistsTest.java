@@ -112,10 +112,15 @@ public class PlaylistsTest {
     }
 
     @Test
-    public void recentlyAddedListsNewSongs() throws Exception {
+    public void recentlyAddedListsNewSongsAndSavesThemAsAPlaylist() throws Exception {
         install(tmp.getRoot());
         PlaylistActivity screen = openPlaylist(Constants.PLAYLIST_RECENTLY_ADDED, Constants.PLAYLIST_RECENTLY_ADDED);
         assertEquals("songs (2)", text(screen, R.id.tvCountSong));
+        click(screen.findViewById(R.id.ivSaveAsPlaylist));
+        click(dialog().findViewById(R.id.btnOk));
+        FavoriteDao dao = new FavoriteDao(app(), new FavoriteSqliteHelper(app()));
+        assertEquals("Copy of Recently added", dao.getAllNameFavorite().get(0));
+        assertEquals("[Alpha, Beta]", titles(dao.getAllFavoriteID().get(0)).toString());
     }
 
     @Test
