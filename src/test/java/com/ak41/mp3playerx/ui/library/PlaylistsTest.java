@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ak41.mp3playerx.R;
 import com.ak41.mp3playerx.adapter.ArrangementPlaylistAdapter;
 import com.ak41.mp3playerx.data.model.Song;
-import com.ak41.mp3playerx.ui.activity.ArrangementPlaylistActivity;
+import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.ui.activity.PlaylistActivity;
 import com.ak41.mp3playerx.ui.activity.SelectPlaylistActivity;
 import com.ak41.mp3playerx.utils.Constants;
@@ -27,7 +27,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,10 +107,17 @@ public class PlaylistsTest {
     public void reorderPlaylists() throws Exception {
         playlist("Road");
         playlist("Trip");
-        Activity screen = open(ArrangementPlaylistActivity.class, new Intent());
+        ActivityController<MainActivity> main = main(tmp.getRoot());
+        FragmentPlaylist tab = (FragmentPlaylist) main.get().getSupportFragmentManager().findFragmentByTag("f1");
+        click(tab.ivSort);
+        main.pause().stop();
+        Activity screen = next();
         ((ArrangementPlaylistAdapter) ((RecyclerView) screen.findViewById(R.id.rvPlaylist)).getAdapter()).onMove(0, 1);
         click(screen.findViewById(R.id.tvSave));
-        assertEquals("[Trip, Road]", playlists().toString());
+        main.restart().resume();
+        idle();
+        assertEquals("Trip", texts(row(tab.rv_favorite, 0), new ArrayList<>()).get(0));
+        assertEquals("Trip", playlists().get(0));
     }
 
     @Test

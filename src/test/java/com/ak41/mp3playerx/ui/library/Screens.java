@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.ComponentName;
 
 import com.ak41.mp3playerx.service.MusicPlayerService;
+import com.ak41.mp3playerx.ui.activity.MainActivity;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import com.ak41.mp3playerx.host.DeviceHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -106,7 +108,7 @@ final class Screens {
 
     private static Context bound;
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+    private static void bindPlayer() throws Exception {
         if (bound != app()) { // the playback service the screens bind to, as Start runs it
             freshClicks();
             bound = app();
@@ -114,6 +116,20 @@ final class Screens {
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                     new ComponentName(app(), MusicPlayerService.class), player.onBind(new Intent()));
         }
+    }
+
+    /** The main screen, kept in hand to stop and restart it as another screen comes to the front and goes. */
+    static ActivityController<MainActivity> main(File music) throws Exception {
+        DeviceHost.install(RuntimeEnvironment.getApplication(), songs(music));
+        bindPlayer();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        idle();
+        return main;
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        bindPlayer();
         T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
         idle();
         return activity;
