@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ak41.mp3playerx.R;
 import com.ak41.mp3playerx.adapter.ArrangementPlaylistAdapter;
 import com.ak41.mp3playerx.data.model.Song;
-import com.ak41.mp3playerx.ui.activity.ArrangementPlaylistActivity;
+import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.ui.activity.PlaylistActivity;
 import com.ak41.mp3playerx.ui.activity.SelectPlaylistActivity;
 import com.ak41.mp3playerx.utils.Constants;
@@ -27,7 +27,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,17 +107,29 @@ public class PlaylistsTest {
     public void reorderPlaylists() throws Exception {
         playlist("Road");
         playlist("Trip");
-        Activity screen = open(ArrangementPlaylistActivity.class, new Intent());
+        ActivityController<MainActivity> main = main(tmp.getRoot());
+        FragmentPlaylist tab = (FragmentPlaylist) main.get().getSupportFragmentManager().findFragmentByTag("f1");
+        click(tab.ivSort);
+        main.pause().stop();
+        Activity screen = next();
         ((ArrangementPlaylistAdapter) ((RecyclerView) screen.findViewById(R.id.rvPlaylist)).getAdapter()).onMove(0, 1);
         click(screen.findViewById(R.id.tvSave));
-        assertEquals("[Trip, Road]", playlists().toString());
+        main.restart().resume();
+        idle();
+        assertEquals("Trip", texts(row(tab.rv_favorite, 0), new ArrayList<>()).get(0));
+        assertEquals("Trip", playlists().get(0));
     }
 
     @Test
-    public void recentlyAddedListsNewSongs() throws Exception {
+    public void recentlyAddedListsNewSongsAndSavesThemAsAPlaylist() throws Exception {
         install(tmp.getRoot());
         PlaylistActivity screen = openPlaylist(Constants.PLAYLIST_RECENTLY_ADDED, Constants.PLAYLIST_RECENTLY_ADDED);
         assertEquals("songs (2)", text(screen, R.id.tvCountSong));
+        click(screen.findViewById(R.id.ivSaveAsPlaylist));
+        click(dialog().findViewById(R.id.btnOk));
+        FavoriteDao dao = new FavoriteDao(app(), new FavoriteSqliteHelper(app()));
+        assertEquals("Copy of Recently added", dao.getAllNameFavorite().get(0));
+        assertEquals("[Alpha, Beta]", titles(dao.getAllFavoriteID().get(0)).toString());
     }
 
     @Test
