@@ -10,6 +10,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.ak41.mp3playerx.utils.ViewUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
@@ -56,8 +58,10 @@ public final class DeviceHost {
         MediaStoreHost store;
         if (p instanceof MediaStoreHost) {
             store = (MediaStoreHost) p;
-        } else { // a new test: EventBus.getDefault() outlives tests, and the services earlier tests left would answer its events
+        } else { // a new test, as a fresh process: EventBus.getDefault() outlives tests (services earlier tests left would
+            // answer its events), and the double-click guard's static time would outlive the clock that restarts
             ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+            ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", -500L);
             ProviderInfo info = new ProviderInfo();
             info.authority = MediaStore.AUTHORITY;
             store = new MediaStoreHost();

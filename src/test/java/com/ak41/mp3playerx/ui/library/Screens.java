@@ -18,7 +18,6 @@ import com.ak41.mp3playerx.database.FavoriteSqliteHelper;
 import com.ak41.mp3playerx.database.SongListDao;
 import com.ak41.mp3playerx.database.SongListSqliteHelper;
 import com.ak41.mp3playerx.query_folder.GetSongFolder;
-import com.ak41.mp3playerx.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The library screens as the app opens them: the main screen's tabs, the screens they start, their dialogs. */
@@ -90,15 +88,7 @@ final class Screens {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** A fresh process's double-click guard: the clock restarts with each test but the guard's static would not. */
-    private static void freshClicks() throws Exception {
-        Field last = ViewUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
-    }
-
     static <T extends Fragment> T tab(File music, Class<T> type) throws Exception {
-        freshClicks();
         FragmentActivity main = (FragmentActivity) Start.launch(music);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -110,8 +100,7 @@ final class Screens {
 
     private static void bindPlayer() throws Exception {
         if (bound != app()) { // the playback service the screens bind to, as Start runs it
-            freshClicks();
-            bound = app();
+                bound = app();
             Service player = Robolectric.buildService(MusicPlayerService.class).create().get();
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                     new ComponentName(app(), MusicPlayerService.class), player.onBind(new Intent()));
