@@ -31,7 +31,6 @@ import com.ak41.mp3playerx.ui.activity.LockScreenPlayerActivity;
 import com.ak41.mp3playerx.ui.dialog.DialogTimer;
 import com.ak41.mp3playerx.utils.PreferenceUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -79,8 +78,6 @@ public class MusicPlayerServiceTest {
             songs.add(s);
         }
         DeviceHost.install(app, dir);
-        // EventBus.getDefault() outlives each test: services other tests left running would answer this test's events
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         prefs = PreferenceUtils.getInstance(app);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Intent bind = new Intent(app, MusicPlayerService.class);

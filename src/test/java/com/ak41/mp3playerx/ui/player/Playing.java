@@ -11,14 +11,11 @@ import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.host.DeviceHost;
 import com.ak41.mp3playerx.query_folder.GetSongFolder;
 import com.ak41.mp3playerx.service.MusicPlayerService;
-import com.ak41.mp3playerx.utils.ViewUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,23 +30,12 @@ final class Playing {
 
     /** Writes one 40 s song per title into dir, loads them as the app lists a folder, and binds the service. */
     Playing(File dir, String... titles) throws Exception {
-        freshProcess();
         for (String t : titles) DeviceHost.writeMp3(new File(dir, t + ".mp3"), t, "Ann", "One", 40);
         DeviceHost.install(app, dir);
         songs = new GetSongFolder(app).getSongsByParentId(dir.getAbsolutePath().toLowerCase().hashCode());
         MusicPlayerService s = Robolectric.buildService(MusicPlayerService.class).create().get();
         service = ((MusicPlayerService.MusicServiceBinder) s.onBind(new Intent())).getService();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayerService.class), s.onBind(new Intent()));
-    }
-
-    /** The statics a new app process starts without: the last click time (the clock restarts each test), the event bus. */
-    static void freshProcess() throws Exception {
-        Field lastClick = ViewUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     Playing play(int pos) {

@@ -152,7 +152,6 @@ public class SongActionsTest {
     @Test
     public void albumRenameFromTheAlbumTabShowsTheNewName() throws Exception {
         DeviceHost.writeMp3(tmp.newFile("a.mp3"), "Alpha", "Ann", "One", 40);
-        Playing.freshProcess();
         FragmentActivity main = (FragmentActivity) Start.launch(tmp.getRoot());
         FragmentAlbum tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FragmentAlbum) tab = (FragmentAlbum) f;
