@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ak41.mp3playerx.data.model.Folder;
 import com.ak41.mp3playerx.host.DeviceHost;
+import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.ui.dialog.DialogTimer;
 
 import java.util.ArrayList;
@@ -56,7 +59,7 @@ public class StartTest {
     private String click(int id) {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.content.Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
         return next == null ? null : next.getComponent().getShortClassName();
     }
 
@@ -113,5 +116,15 @@ public class StartTest {
         songs.findViewHolderForAdapterPosition(0).itemView.performClick();
         Start.idle();
         assertEquals(".ui.activity.PlayerActivityNew", click(R.id.view_player));
+    }
+
+    @Test
+    public void homeScreenShortcutOpensItsFolder() throws Exception {
+        String path = music.getRoot().getPath();
+        Activity opened = Start.open(new Intent(main, MainActivity.class).setAction(Intent.ACTION_MAIN)
+                .putExtra("folder_name", "music").putExtra("folder_path", path));
+        Intent next = shadowOf(opened).getNextStartedActivity();
+        assertEquals(".ui.activity.listsong.ListSongActivity", next.getComponent().getShortClassName());
+        assertEquals(path, ((Folder) next.getParcelableExtra("data_folder")).getPath());
     }
 }

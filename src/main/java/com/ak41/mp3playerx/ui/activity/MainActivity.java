@@ -62,7 +62,6 @@ import com.ak41.mp3playerx.ui.fragment.tab_main.playlist.FragmentPlaylist;
 import com.ak41.mp3playerx.ui.fragment.tab_main.song.FragmentSong;
 import com.ak41.mp3playerx.ui.fragment.tab_search.FragmentSearchLibrary;
 import com.ak41.mp3playerx.ui.fragment.tab_search.FragmentSearchVideo;
-import com.ak41.mp3playerx.utils.PreferenceUtils;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -70,8 +69,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
-
-import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -238,7 +235,7 @@ public class MainActivity extends BaseActivity implements FragmentAlbum.OnFragme
         } else if (id == R.id.menu_theme) {
             startActivity(new Intent(this, ChangeThemeActivity.class));
         } else if (id == R.id.menu_timer) {
-            if (musicPlayerService != null) new DialogTimer(this, this::onTimerSelected, null, musicPlayerService).show();
+            if (musicPlayerService != null) new DialogTimer(this, null, null, musicPlayerService).show();
         } else if (id == R.id.menu_ringtone_cutter) {
             startActivity(new Intent(this, ChooseRingtoneActivity.class));
         } else if (id == R.id.menu_check_update) {
@@ -256,18 +253,6 @@ public class MainActivity extends BaseActivity implements FragmentAlbum.OnFragme
         } else if (id == R.id.ctlNowPlaying) {
             PlayerActivityNew.Companion.start(this, 0);
         }
-    }
-
-    private Unit onTimerSelected(Integer minutes) {
-        PreferenceUtils preferenceUtils = PreferenceUtils.getInstance(this);
-        if (minutes == 0) {
-            preferenceUtils.setTimerOn(false);
-        } else {
-            long timePressFinish = minutes * 60 * 1000L;
-            preferenceUtils.setTimmer(System.currentTimeMillis() + timePressFinish);
-            musicPlayerService.startTimer(timePressFinish);
-        }
-        return Unit.INSTANCE;
     }
 
     public void onViewClick(View view) {
