@@ -69,7 +69,7 @@ public class Start {
      */
     public static Activity launch(File musicDir) throws Exception {
         app = RuntimeEnvironment.getApplication();
-        if (musicDir != null) DeviceHost.install(app, musicDir);
+        DeviceHost.install(app, musicDir);
         Class<? extends Service> service = Class.forName(PLAYER).asSubclass(Service.class);
         player = Robolectric.buildService(service).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service), player.onBind(new Intent()));

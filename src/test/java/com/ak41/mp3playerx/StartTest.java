@@ -16,15 +16,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ak41.mp3playerx.data.model.Folder;
 import com.ak41.mp3playerx.host.DeviceHost;
-import com.ak41.mp3playerx.service.MusicPlayerService;
 import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.ui.dialog.DialogTimer;
-import com.ak41.mp3playerx.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,7 +30,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The start (launcher → permission → MainActivity) and the main screen's jobs, reached as the user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +50,6 @@ public class StartTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through from a posted task
-        // the app's process ends: its screens and service must not answer later tests' events
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        MusicPlayerService.isServiceRunning = false;
-        ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", -500L);
     }
 
     private List<String> row(RecyclerView list, int position) {

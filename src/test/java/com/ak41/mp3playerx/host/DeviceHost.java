@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.ak41.mp3playerx.service.MusicPlayerService;
 import com.ak41.mp3playerx.utils.ViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,7 +53,7 @@ public final class DeviceHost {
     private DeviceHost() {
     }
 
-    /** Registers the media store (once per test) and scans musicDir's audio files into it; returns the files added. */
+    /** Registers the media store (once per test) and scans musicDir's audio files (if any) into it; returns the files added. */
     public static List<File> install(Application app, File musicDir) {
         ContentProvider p = ShadowContentResolver.getProvider(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
         MediaStoreHost store;
@@ -62,6 +63,7 @@ public final class DeviceHost {
             // answer its events), and the double-click guard's static time would outlive the clock that restarts
             ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
             ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", -500L);
+            MusicPlayerService.isServiceRunning = false;
             ProviderInfo info = new ProviderInfo();
             info.authority = MediaStore.AUTHORITY;
             store = new MediaStoreHost();
@@ -77,7 +79,7 @@ public final class DeviceHost {
     }
 
     private static void walk(File dir, List<File> out) {
-        File[] list = dir.listFiles();
+        File[] list = dir == null ? null : dir.listFiles();
         if (list == null) return;
         Arrays.sort(list);
         for (File f : list) {
