@@ -9,18 +9,12 @@ import java.util.Locale
 
 object LanguageUtils {
 
-    private val languages = listOf(
-        "" to "", "en" to "English", "vi" to "Tiếng Việt", "es" to "Español", "pt" to "Português",
-        "fr" to "Français", "de" to "Deutsch", "it" to "Italiano", "ru" to "Русский", "tr" to "Türkçe",
-        "in" to "Bahasa Indonesia", "hi" to "हिन्दी", "th" to "ไทย", "ja" to "日本語", "ko" to "한국어",
-        "zh" to "中文", "ar" to "العربية"
-    )
+    // the languages whose strings the app ships (res/values, res/values-vi)
+    private val languages = listOf("" to "", "en" to "English", "vi" to "Tiếng Việt")
 
     fun getAllLanguage(context: Context): ArrayList<Language> = languages.mapTo(ArrayList()) { (code, name) ->
         Language(code, if (code.isEmpty()) context.getString(R.string.system_default) else name)
     }
-
-    fun getPositionLanguage(code: String): Int = languages.indexOfFirst { it.first == code }
 
     /** Applies the language (empty: the system's) and the font scale to the resources of the context. */
     fun changeAppConfig(context: Context, languageCode: String, fontScale: Float) {

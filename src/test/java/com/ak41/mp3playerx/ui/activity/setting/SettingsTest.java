@@ -7,20 +7,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.ak41.mp3playerx.R;
+import com.ak41.mp3playerx.Start;
+import com.ak41.mp3playerx.host.DeviceHost;
+import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.utils.PreferenceUtils;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,6 +42,10 @@ import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    { // each test as a fresh process: no main screen an earlier test left answers the language and font-size resets
+        DeviceHost.install(RuntimeEnvironment.getApplication(), null);
+    }
 
     private final ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
     private final SettingActivity activity = controller.get();
@@ -64,16 +82,48 @@ public class SettingsTest {
         assertEquals("lock_them", PreferenceUtils.getInstance(activity).getString("lockscreen_background", "lock_artwork"));
     }
 
+    /** The main screen as it is now (a language change recreates it). */
+    private static Activity main() {
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a instanceof MainActivity) return a;
+        }
+        return null;
+    }
+
+    private static List<String> tabs() {
+        TabLayout tabs = main().findViewById(R.id.tabMain);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) out.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return out;
+    }
+
+    /** Taps the language row, then the language's line in the dialog; waits until both screens show it. */
+    private void choose(String language, String firstTab) throws InterruptedException {
+        controller.get().findViewById(R.id.ctl_language).performClick(); // the screen as it is now
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvLanguage);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(language)) list.getChildAt(i).performClick();
+        }
+        for (int i = 0; i < 200 && !(main() != null && tabs().get(0).equals(firstTab)
+                && text(controller.get(), R.id.tvLanguageHint).equals(language)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     @Test
-    public void languageChosenInTheListIsSavedAndApplied() {
-        RecyclerView list = open(R.id.ctl_language).findViewById(R.id.rvLanguage);
-        ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+    public void vietnameseShowsInSettingsAndTheMainTabsThenEnglishComesBack() throws Exception {
+        Start.launch(null); // the launcher's way to the main screen, whose tabs a language change recreates
+        choose("Tiếng Việt", "Bài hát");
         assertEquals("vi", PreferenceUtils.getInstance(activity).getString("language_code"));
-        SettingActivity shown = controller.get();
-        assertEquals("vi", shown.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("Tiếng Việt", text(shown, R.id.tvLanguageHint));
+        assertEquals("Định dạng 12 giờ", text(controller.get(), R.id.tvFormattimeHint));
+        assertEquals(List.of("Bài hát", "Danh sách phát", "Album", "Nghệ sĩ", "Thư mục"), tabs());
+        choose("English", "Songs");
+        assertEquals("12-hour format", text(controller.get(), R.id.tvFormattimeHint));
+        assertEquals(List.of("Songs", "Playlists", "Albums", "Artists", "Folders"), tabs());
     }
 
     @Test
