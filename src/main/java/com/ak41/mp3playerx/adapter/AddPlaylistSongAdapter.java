@@ -39,15 +39,6 @@ public class AddPlaylistSongAdapter extends RecyclerView.Adapter<AddPlaylistSong
         }
         return lstSelected;
     }
-    public interface IAction extends OnAddFavoriteClickListener {
-        void onItemClickAddToPlayList(int position);
-
-        @Override
-        default void onItemFavoriteClick(int index) {
-            onItemClickAddToPlayList(index);
-        }
-    }
-
     public ArrayList<Favorite> getLstPlaylist() {
         return lstFavorite;
     }

@@ -219,6 +219,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
     @RequiresApi(api = Build.VERSION_CODES.R)
     open fun onDeleteFileAndroid11(listSongDelete: ArrayList<Song>) {
         if (SDK_INT >= Build.VERSION_CODES.R) {
+            listDelete.clear()
             val uriList = mutableListOf<Uri>()
             for (song in listSongDelete) {
                 val file = File(song.getmSongPath())
@@ -229,6 +230,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
                         mediaID
                     )
                     uriList.add(uri)
+                    listDelete.add(song)
                 } else {
                     Log.d("DeleteError", "Invalid mediaID for path: ${file.absolutePath}")
                 }
@@ -288,7 +290,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_PERM_DELETE && resultCode == RESULT_OK) {
             ToastUtils.success(this, getString(R.string.delete_file_successfull))
-            BaseApplication.notificationDeleteFile(removeItemSong)
+            listDelete.forEach { BaseApplication.notificationDeleteFile(it) }
             EventBus.getDefault().post("RefreshListSong")
             removeItemSong = null
         }
@@ -312,10 +314,6 @@ abstract class BaseActivity2 : AppCompatActivity() {
         }
     }
 
-    fun setSongNewName(name: String) { songNewName = name }
-    fun setAlbumNewName(name: String) { albumNewName = name }
-    fun setArtistNewName(name: String) { artistNewName = name }
-
     override fun setContentView(view: View) {
         super.setContentView(view)
         applyPaddingSafely()
@@ -327,6 +325,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         val REQUEST_PERM_DELETE = 111
         val REQUEST_PERM_RENAME = 222
         var listRename: ArrayList<Song> = arrayListOf()
+        var listDelete: ArrayList<Song> = arrayListOf()
         var songNewName: String = ""
         var albumNewName: String = ""
         var artistNewName: String = ""

@@ -44,7 +44,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onDeleteFileAndroid11(ArrayList<Song> songs) {
-        BaseActivity2.Companion.setRemoveItemSong(removeItemSong);
         ((BaseActivity2) requireActivity()).onDeleteFileAndroid11(songs);
     }
 

@@ -9,14 +9,9 @@ import com.ak41.mp3playerx.adapter.ArrangementPlaylistAdapter;
 /** Vertical drag of list items, started by the adapter from a handle; the listener hears each move and the drop. */
 public class TouchHelperCallback extends ItemTouchHelper.Callback {
 
-    private TouchCallbackListener touchCallbackListener;
     private ArrangementPlaylistAdapter.ItemTouchListener itemTouchListener;
     private int fromPosition = RecyclerView.NO_POSITION;
     private int toPosition = RecyclerView.NO_POSITION;
-
-    public TouchHelperCallback(TouchCallbackListener listener) {
-        this.touchCallbackListener = listener;
-    }
 
     public TouchHelperCallback(ArrangementPlaylistAdapter.ItemTouchListener listener) {
         this.itemTouchListener = listener;
@@ -38,24 +33,18 @@ public class TouchHelperCallback extends ItemTouchHelper.Callback {
         int to = target.getAdapterPosition();
         if (fromPosition == RecyclerView.NO_POSITION) fromPosition = from;
         toPosition = to;
-        if (touchCallbackListener != null) touchCallbackListener.onMove(from, to);
         if (itemTouchListener != null) itemTouchListener.onItemMove(from, to);
         return true;
     }
 
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        if (touchCallbackListener != null) {
-            touchCallbackListener.onSwipe(viewHolder.getAdapterPosition());
-            touchCallbackListener.onSwipeFinish(viewHolder.getAdapterPosition());
-        }
     }
 
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         if (fromPosition != RecyclerView.NO_POSITION) {
-            if (touchCallbackListener != null) touchCallbackListener.onMoveFinish(fromPosition, toPosition);
             if (itemTouchListener != null) itemTouchListener.onDragFinish(toPosition);
         }
         fromPosition = RecyclerView.NO_POSITION;

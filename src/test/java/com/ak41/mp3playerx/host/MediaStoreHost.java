@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
@@ -113,6 +114,21 @@ public class MediaStoreHost extends ContentProvider {
         v.put("is_music", music);
         if (given != null) v.putAll(given);
         return add(v);
+    }
+
+    /** What the media scanner does for a file that changed: reads it again into its row (same id, same date added). */
+    Uri rescan(File f) {
+        ContentValues keep = new ContentValues();
+        try (Cursor c = db.query("files", new String[]{"_id", "date_added"}, "_data = ?", new String[]{f.getAbsolutePath()}, null, null, null)) {
+            if (c.moveToFirst()) {
+                keep.put("_id", c.getLong(0));
+                keep.put("date_added", c.getLong(1));
+            }
+        }
+        db.delete("files", "_data = ?", new String[]{f.getAbsolutePath()});
+        long id = scan(f, keep.size() == 0 ? null : keep);
+        changed(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
+        return id < 0 ? null : ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
     }
 
     private long add(ContentValues v) {

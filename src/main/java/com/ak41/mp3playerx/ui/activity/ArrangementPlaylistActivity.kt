@@ -29,13 +29,13 @@ class ArrangementPlaylistActivity : BaseActivityNew<ActivitySelectPlaylistBindin
         binding.llCreateNewPlaylist.visibility = View.GONE
         binding.rvPlaylist.layoutManager = LinearLayoutManager(this)
         binding.rvPlaylist.adapter = adapter
-        ItemTouchHelper(TouchHelperCallback(object : ArrangementPlaylistAdapter.ItemTouchListener {
+        adapter.itemTouchHelper = ItemTouchHelper(TouchHelperCallback(object : ArrangementPlaylistAdapter.ItemTouchListener {
             override fun onItemMove(fromPosition: Int, toPosition: Int) {
                 adapter.onMove(fromPosition, toPosition)
             }
 
             override fun onDragFinish(position: Int) {}
-        })).attachToRecyclerView(binding.rvPlaylist)
+        })).apply { attachToRecyclerView(binding.rvPlaylist) }
     }
 
     override fun initAction() {

@@ -393,9 +393,7 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                     startService()
                 }
             }
-            ivCancel.setSafeOnClickListener {
-                ivMutilSelected.performClick()
-            }
+            ivCancel.setSafeOnClickListener(PlaylistActivityInitActionClosure1x16(binding, activity))
             tvShowTimeRecentlyAdded.setSafeOnClickListener {
                 PopupWindowUltils().showPopupTimeRecentlyAdded(it) { time: Int ->
                     updateTimeShowRecentlyAdded(time)
@@ -1010,6 +1008,7 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
 
                 else -> {
                     isArrangement = true
+                    adapter.showArrangement(true)
                     addItemTouchCallback(binding.rvListSong)
                     initDatabase()
                     if (playlist_id == "DEFAULT_FAVORITE") {

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ak41.mp3playerx.R;
-import com.ak41.mp3playerx.adapter.ArrangementPlaylistAdapter;
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.ui.activity.PlaylistActivity;
@@ -68,6 +70,7 @@ public class PlaylistsTest {
         String road = playlist("Road", songs.get(0), songs.get(1));
         PlaylistActivity screen = openPlaylist(road, "Road");
         assertEquals("songs (2)", text(screen, R.id.tvCountSong));
+        assertEquals(View.VISIBLE, row(screen.findViewById(R.id.rv_listSong), 0).findViewById(R.id.iv_arrangement).getVisibility());
         click(screen.findViewById(R.id.ivMutilSelected));
         click(screen.findViewById(R.id.cbSelectAll));
         click(screen.findViewById(R.id.ivDelete));
@@ -103,6 +106,22 @@ public class PlaylistsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** A finger on a row's drag handle moves down past the next row and lifts: the list watches it, the handle feels it. */
+    private static void dragByHandle(RecyclerView list, int position) throws InterruptedException {
+        View row = row(list, position), handle = row.findViewById(R.id.iv_arrangement);
+        float x = row.getLeft() + handle.getLeft(), y = row.getTop() + handle.getTop();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        list.onInterceptTouchEvent(down);
+        handle.dispatchTouchEvent(down);
+        for (int i = 1; i <= 6; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, y + row.getHeight() * i / 4f, 0));
+            idle();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + row.getHeight() * 1.5f, 0));
+        idle();
+    }
+
     @Test
     public void reorderPlaylists() throws Exception {
         playlist("Road");
@@ -112,10 +131,12 @@ public class PlaylistsTest {
         click(tab.ivSort);
         main.pause().stop();
         Activity screen = next();
-        ((ArrangementPlaylistAdapter) ((RecyclerView) screen.findViewById(R.id.rvPlaylist)).getAdapter()).onMove(0, 1);
+        RecyclerView list = screen.findViewById(R.id.rvPlaylist);
+        assertTrue(rows(list).toString().contains(app().getString(R.string.favorite_song)));
+        dragByHandle(list, 0);
         click(screen.findViewById(R.id.tvSave));
         main.restart().resume();
-        idle();
+        waitFor(() -> "Trip".equals(texts(row(tab.rv_favorite, 0), new ArrayList<>()).get(0)));
         assertEquals("Trip", texts(row(tab.rv_favorite, 0), new ArrayList<>()).get(0));
         assertEquals("Trip", playlists().get(0));
     }

@@ -121,8 +121,13 @@ public class SongActionsTest {
     }
 
     @Test
-    public void multiSelectDeleteAsksTheSystemForEverySelectedSong() throws Exception {
+    public void multiSelectDeleteTakesTheDeletedSongsOffTheListAndTheQueueAfterADeniedDelete() throws Exception {
         open("Alpha", "Beta", "Gamma");
+        p.play(0);
+        more(1).findViewById(R.id.btn_delete).performClick();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null); // "Deny"
+        p.idle();
+        assertEquals("[Alpha, Beta, Gamma] 3", queue() + " " + rows.getAdapter().getItemCount());
         list.findViewById(R.id.ivMutilSelected).performClick();
         p.idle();
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSong).performClick();
@@ -131,6 +136,10 @@ public class SongActionsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         ShadowActivity.IntentForResult ask = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(111 + " " + 2, ask.requestCode + " " + ask.intent.getClipData().getItemCount());
+        for (int i = 0; i < 2; i++) p.app.getContentResolver().delete(ask.intent.getClipData().getItemAt(i).getUri(), null, null); // "Allow"
+        shadowOf(list).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        p.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("[Beta] Beta 1", queue() + " " + p.title() + " " + rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -147,6 +156,13 @@ public class SongActionsTest {
         shadowOf(list).receiveResult(ask.intent, Activity.RESULT_OK, null);
         Tag tag = AudioFileIO.read(new File(p.songs.get(0).getmSongPath())).getTag();
         assertEquals("Omega Olga One", tag.getFirst(FieldKey.TITLE) + " " + tag.getFirst(FieldKey.ARTIST) + " " + tag.getFirst(FieldKey.ALBUM));
+        p.until(() -> "Omega".equals(shown(0)));
+        assertEquals("Omega", shown(0));
+    }
+
+    private String shown(int row) {
+        RecyclerView.ViewHolder h = rows.findViewHolderForAdapterPosition(row);
+        return h == null ? null : ((TextView) h.itemView.findViewById(R.id.tv_name)).getText().toString();
     }
 
     @Test

@@ -36,7 +36,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.ak41.mp3playerx.R
 import com.ak41.mp3playerx.adapter.AlbumInArtistAdapter
@@ -306,12 +305,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
             }
         }
 
-        binding.ivCancel.setSafeOnClickListener {
-            toggleMultiButtons()
-            updateSelectAllCheck()
-            adapter.showCheckBox(false)
-            if (binding.ivAddPlaylist.isVisible) binding.ivSort.visible()
-        }
+        binding.ivCancel.setSafeOnClickListener(ListSongActivityInitActionClosure1x15(binding, this))
 
         binding.tvShowTimeRecentlyAdded.setSafeOnClickListener {
             PopupWindowUltils().showPopupTimeRecentlyAdded(it) { time ->
