@@ -24,6 +24,7 @@ import com.ak41.mp3playerx.host.DeviceHost;
 import com.ak41.mp3playerx.service.MusicPlayerService;
 import com.ak41.mp3playerx.ui.activity.listsong.ListSongActivity;
 import com.ak41.mp3playerx.ui.fragment.tab_main.album.FragmentAlbum;
+import com.ak41.mp3playerx.ui.fragment.tab_main.song.FragmentSong;
 
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /** A folder's song list (ListSongActivity) and the actions of its songs' "more" sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,22 @@ public class SongActionsTest {
         list.findViewById(R.id.ivPlay).performClick();
         p.idle();
         assertEquals("[Beta, Gamma] Beta", queue() + " " + p.title());
+    }
+
+    @Test
+    public void playAllInOrderAfterAShuffleFromTheSongsTab() throws Exception {
+        List<String> titles = List.of("A", "B", "C", "D", "E", "F", "G", "H");
+        for (String t : titles) DeviceHost.writeMp3(tmp.newFile(t + ".mp3"), t, "Ann", "One", 40);
+        FragmentActivity main = (FragmentActivity) Start.launch(tmp.getRoot());
+        FragmentSong tab = (FragmentSong) main.getSupportFragmentManager().findFragmentByTag("f0");
+        for (int item : new int[]{R.id.tvPlayAllInShuffled, R.id.tvPlayAllInOrder}) {
+            tab.ivPlayFrag.performClick();
+            shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        List<String> queue = new ArrayList<>();
+        for (Song s : MusicPlayerService.sInstance.getListAudio()) queue.add(s.getTitle());
+        assertEquals(titles, queue);
     }
 
     @Test

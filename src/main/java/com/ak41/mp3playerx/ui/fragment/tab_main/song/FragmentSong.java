@@ -616,9 +616,9 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
                 }
                 if (musicPlayerService != null) {
 
+                    preferenceUtils.putBoolean("shuffle_music", false);
                     musicPlayerService.setListMusic(lstMusic, 0);
                     musicPlayerService.setSongPos(0);
-                    preferenceUtils.putBoolean("shuffle_music", false);
                     musicPlayerService.updateViewPlaying();
                 }
                 startService();
