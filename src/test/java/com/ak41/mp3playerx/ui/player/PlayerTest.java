@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,16 @@ public class PlayerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoAlbum).performClick();
         Intent album = shadowOf(a).getNextStartedActivity();
         assertEquals(ListSongActivity.class.getName() + " One", album.getComponent().getClassName() + " " + album.getStringExtra("album_name"));
+    }
+
+    @Test
+    public void shuffleButtonShufflesAroundThePlayingSongAndSaysSo() throws Exception {
+        Playing p = new Playing(tmp.getRoot(), "Alpha", "Beta", "Gamma").play(1);
+        PlayerActivityNew a = Robolectric.buildActivity(PlayerActivityNew.class).setup().get();
+        p.idle();
+        a.findViewById(R.id.ivShuffle).performClick();
+        p.until(() -> a.findViewById(R.id.tvMesSnack) != null);
+        assertEquals("Beta " + a.getString(R.string.noti_shuffle_on), titles(p).substring(1, 5) + " " + ((TextView) a.findViewById(R.id.tvMesSnack)).getText());
     }
 
     @Test
