@@ -1836,9 +1836,9 @@ public class MusicPlayerService extends MediaBrowserServiceCompat implements
             final int vitulizerStrength = intent.getIntExtra("STRENGTH_VTUARLIZER", 0);
             final int equalizerStrength = intent.getIntExtra("STRENGTH_EQUALIZER", 0);
 
-            enable_equalizer = intent.getBooleanExtra("PREF_ENABLE_EQUALIZER", false);
-            enable_bassbooster = intent.getBooleanExtra("PREF_ENABLE_BASSBOSSTER", false);
-            enable_vituarlizer = intent.getBooleanExtra("PREF_ENABLE_VITUARLIZER", false);
+            enable_equalizer = intent.getBooleanExtra("PREF_ENABLE_EQUALIZER", preferenceUtils.getBoolean("PREF_ENABLE_EQUALIZER"));
+            enable_bassbooster = intent.getBooleanExtra("PREF_ENABLE_BASSBOSSTER", preferenceUtils.getBoolean("PREF_ENABLE_BASSBOSSTER"));
+            enable_vituarlizer = intent.getBooleanExtra("PREF_ENABLE_VITUARLIZER", preferenceUtils.getBoolean("PREF_ENABLE_VITUARLIZER"));
 
             if (needForeground) createNotificationFake();
 

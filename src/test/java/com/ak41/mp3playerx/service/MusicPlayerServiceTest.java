@@ -298,6 +298,9 @@ public class MusicPlayerServiceTest {
         feed();
         assertEquals(500, effect(BassBoost.class, "bassBooster").getRoundedStrength());
         assertEquals(300, effect(Virtualizer.class, "virtualizer").getRoundedStrength());
+        send("NEXT"); // as the mini player sends it: no effect extras
+        assertEquals("Song1 500 300", title() + " " + effect(BassBoost.class, "bassBooster").getRoundedStrength() + " "
+                + effect(Virtualizer.class, "virtualizer").getRoundedStrength());
     }
 
     @Test
