@@ -23,6 +23,8 @@ import android.media.audiofx.Virtualizer;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.host.DeviceHost;
@@ -280,11 +282,18 @@ public class MusicPlayerServiceTest {
         eq.spiner.setSelection(3);
         feed();
         assertEquals(3, effect(Equalizer.class, "equalizer").getCurrentPreset());
-        eq.spiner.setSelection(eq.spiner.getCount() - 1);
+        tap(eq.slider1, 0.75f); // a band moved on a built-in preset: the screen turns to Custom
+        int level = eq.convertProgress(eq.slider1.getProgress());
         feed();
-        eq.sendStrengthEqualizer(ACTION + "SLIDER1", 600);
         feed();
-        assertEquals(600, effect(Equalizer.class, "equalizer").getBandLevel((short) 0));
+        assertEquals((eq.spiner.getCount() - 1) + " " + level + " " + level, eq.spiner.getSelectedItemPosition() + " "
+                + eq.convertProgress(eq.slider1.getProgress()) + " " + effect(Equalizer.class, "equalizer").getBandLevel((short) 0));
+    }
+
+    private static void tap(View view, float across) {
+        float x = view.getWidth() * across;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
     }
 
     @Test

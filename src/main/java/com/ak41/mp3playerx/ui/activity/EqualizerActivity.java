@@ -528,6 +528,12 @@ public class EqualizerActivity extends BaseActivity2 {
 
     public void sendStrengthEqualizer(String action, int progress) {
         if (spiner.getSelectedItemPosition() <= 9) {
+            customPreset = lstCustomPreset.get(lstSpinner.size() - 1);
+            customPreset.setSlider1(convertProgress(slider1.getProgress()));
+            customPreset.setSlider2(convertProgress(slider2.getProgress()));
+            customPreset.setSlider3(convertProgress(slider3.getProgress()));
+            customPreset.setSlider4(convertProgress(slider4.getProgress()));
+            customPreset.setSlider5(convertProgress(slider5.getProgress()));
             spiner.setSelection(lstSpinner.size() - 1);
             preferenceUtils.setSpinnerPos(lstSpinner.size() - 1);
         }
