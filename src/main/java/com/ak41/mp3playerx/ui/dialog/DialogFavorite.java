@@ -482,7 +482,7 @@ public class DialogFavorite {
                                     if (pos == -1) {
                                         listener.onCreatePlaylistFromDialog(song);
                                     } else {
-                                        listener.onCreateNewPlaylist(new Favorite( -1,
+                                        listener.onCreateNewPlaylist(new Favorite((int) idFavorite,
                                                                                     playlistName,
                                                                                     playlist_name,
                                                                                     0,

@@ -44,18 +44,19 @@ public class PlaylistsTest {
     @Test
     public void createRenameAndDeleteAPlaylist() throws Exception {
         FragmentPlaylist tab = tab(songs(tmp.getRoot()), FragmentPlaylist.class);
-        click(tab.btn_add_new_playlist);
-        answer(R.id.edt_name, "Road", R.id.btnOk);
-        assertEquals("Road", playlists().get(4));
-        assertEquals(5, tab.rv_favorite.getAdapter().getItemCount());
+        for (String name : new String[]{"Road", "Trip"}) {
+            click(tab.btn_add_new_playlist);
+            answer(R.id.edt_name, name, R.id.btnOk);
+        }
+        waitFor(() -> tab.rv_favorite.getAdapter().getItemCount() == 6);
+        assertEquals("[Road, Trip] 6", playlists().subList(4, 6) + " " + tab.rv_favorite.getAdapter().getItemCount());
+        click(row(tab.rv_favorite, 4).findViewById(R.id.btn_more)); // deleted right after it was made
+        click(dialog().findViewById(R.id.btn_delete));
+        assertEquals("[Trip] 5", playlists().subList(4, 5) + " " + tab.rv_favorite.getAdapter().getItemCount());
         click(row(tab.rv_favorite, 4).findViewById(R.id.btn_more));
         click(dialog().findViewById(R.id.btn_rename));
-        answer(R.id.edt_name, "Trip", R.id.btnOk);
-        assertEquals("Trip", playlists().get(4));
-        click(row(tab.rv_favorite, 4).findViewById(R.id.btn_more));
-        click(dialog().findViewById(R.id.btn_delete));
-        assertEquals(4, playlists().size());
-        assertEquals(4, tab.rv_favorite.getAdapter().getItemCount());
+        answer(R.id.edt_name, "Tour", R.id.btnOk);
+        assertEquals("Tour 5", playlists().get(4) + " " + playlists().size());
     }
 
     private PlaylistActivity openPlaylist(String id, String name) throws Exception {
