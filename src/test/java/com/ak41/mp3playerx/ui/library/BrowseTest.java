@@ -14,8 +14,8 @@ import com.ak41.mp3playerx.R;
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.query_folder.db.block.BlockFolderDao;
 import com.ak41.mp3playerx.query_folder.db.block.BlockFolderHelper;
+import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.ui.activity.PlaylistActivity;
-import com.ak41.mp3playerx.ui.activity.ScanMediaActivity;
 import com.ak41.mp3playerx.ui.fragment.tab_main.album.FragmentAlbum;
 import com.ak41.mp3playerx.ui.fragment.tab_main.artist.FragmentArtist;
 import com.ak41.mp3playerx.ui.fragment.tab_main.folder.FolderSelectedFrg;
@@ -26,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -102,13 +103,19 @@ public class BrowseTest {
 
     @Test
     public void rescanHidingSongsUnderAMinute() throws Exception {
-        install(tmp.getRoot());
-        Activity scan = open(ScanMediaActivity.class, new Intent());
+        ActivityController<MainActivity> main = main(tmp.getRoot());
+        RecyclerView songs = main.get().findViewById(R.id.rv_song);
+        assertEquals(2, songs.getAdapter().getItemCount());
+        click(main.get().findViewById(R.id.menu_scan_media));
+        main.pause().stop();
+        Activity scan = next();
         click(scan.findViewById(R.id.radio60s));
         click(scan.findViewById(R.id.btnStartScan));
         waitFor(() -> text(scan, R.id.tvSongScanned).length() > 0);
         assertEquals("0 " + app().getString(R.string.song_scanned), text(scan, R.id.tvSongScanned));
-        assertEquals(0, install(tmp.getRoot()).size());
+        main.restart().resume(); // back on the songs tab
+        waitFor(() -> songs.getAdapter().getItemCount() == 0);
+        assertEquals(0, songs.getAdapter().getItemCount());
     }
 
     @Test

@@ -954,6 +954,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(false);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1264,14 +1265,8 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroy();
     }
 }
