@@ -155,6 +155,8 @@ public class MainActivity extends BaseActivity implements FragmentAlbum.OnFragme
     @Override
     public void init() {
         ButterKnife.bind(this);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         loadDataThread = new HandlerThread("load_data");
         loadDataThread.start();
         loadDataHandler = new Handler(loadDataThread.getLooper());
@@ -171,6 +173,7 @@ public class MainActivity extends BaseActivity implements FragmentAlbum.OnFragme
         Fragment[] tabs = {new FragmentSong(), FragmentPlaylist.newInstance("", ""), new FragmentAlbum(),
                 new FragmentArtist(), new FolderSelectedFrg()};
         int[] titles = {R.string.tit_song, R.string.tit_playlist, R.string.tit_album, R.string.tit_artist, R.string.tit_folder};
+        for (int i = 1; i < tabs.length; i++) tabs[i].setMenuVisibility(false); // the pager shows each tab's menu with its page
         viewPager.setAdapter(new TabAdapter(tabs));
         viewPager.setOffscreenPageLimit(tabs.length);
         new TabLayoutMediator(tabMain, viewPager, (tab, position) -> tab.setText(titles[position])).attach();

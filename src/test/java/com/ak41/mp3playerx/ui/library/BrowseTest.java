@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,6 +118,26 @@ public class BrowseTest {
         main.restart().resume(); // back on the songs tab
         waitFor(() -> songs.getAdapter().getItemCount() == 0);
         assertEquals(0, songs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void hideAnAlbumThenUnhideItFromTheTabsMenu() throws Exception {
+        FragmentAlbum tab = tab(songs(tmp.getRoot()), FragmentAlbum.class);
+        MainActivity main = (MainActivity) tab.requireActivity();
+        click(row(tab.rv_album, 1).findViewById(R.id.imv_more_artist));
+        click(dialog().findViewById(R.id.btn_hide_artist));
+        click(dialog().findViewById(R.id.btnOK));
+        waitFor(() -> tab.rv_album.getAdapter().getItemCount() == 1);
+        assertEquals(1, tab.rv_album.getAdapter().getItemCount());
+        click(((ViewGroup) main.tabMain.getChildAt(0)).getChildAt(2)); // the albums tab's title
+        Menu menu = main.mToolbar.getMenu();
+        assertTrue(menu.findItem(R.id.action_show_album).isVisible());
+        menu.performIdentifierAction(R.id.action_show_album, 0);
+        idle();
+        click(row(dialog().findViewById(R.id.rv_hide_artist), 0));
+        click(dialog().findViewById(R.id.btnOK));
+        waitFor(() -> tab.rv_album.getAdapter().getItemCount() == 2);
+        assertEquals(2, tab.rv_album.getAdapter().getItemCount());
     }
 
     @Test
