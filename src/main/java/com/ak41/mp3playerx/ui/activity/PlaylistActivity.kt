@@ -613,6 +613,7 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                     ToastUtils.error(this@PlaylistActivity, getString(R.string.txt_no_song_to_play))
                 } else {
                     if (musicPlayerService != null) {
+                        PreferenceUtils.getInstance(this@PlaylistActivity).putBoolean("shuffle_music", false)
                         this@PlaylistActivity.musicPlayerService!!.setListMusic(lstAudio, 0)
                         this@PlaylistActivity.musicPlayerService!!.setSongPos(0)
                     }

@@ -610,6 +610,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                 }
 
                 if (musicPlayerService != null) {
+                    PreferenceUtils.getInstance(this@ListSongActivity).putBoolean("shuffle_music", false)
                     musicPlayerService!!.setListMusic(lstAudio, 0)
                     musicPlayerService!!.setSongPos(0)
                 }
