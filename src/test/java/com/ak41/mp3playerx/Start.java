@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import com.ak41.mp3playerx.host.DeviceHost;
 
@@ -101,12 +102,28 @@ public class Start {
 
     /** Runs the main thread's queue (delays included) while the app's background threads finish their work. */
     static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-                if (intent.getComponent().getClassName().equals(player.getClass().getName())) player.onStartCommand(intent, 0, ++startId);
+        for (int i = 0; i < 30; i++) step();
+    }
+
+    private static void step() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent().getClassName().equals(player.getClass().getName())) player.onStartCommand(intent, 0, ++startId);
+        }
+        Thread.sleep(30);
+    }
+
+    /** Runs the app as idle() does until done holds, as a screen's background load finishes; fails after 25 s of real time. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(25).toNanos();
+        for (RuntimeException last = null; ; ) {
+            try {
+                if (done.getAsBoolean()) return;
+            } catch (RuntimeException e) { // e.g. the list has no rows yet
+                last = e;
             }
-            Thread.sleep(30);
+            if (System.nanoTime() > end) throw new AssertionError("the screen did not reach the expected state in 25 s", last);
+            step();
         }
     }
 

@@ -45,6 +45,7 @@ public class StartTest {
         DeviceHost.writeMp3(music.newFile("b.mp3"), "Beta", "Bob", "Second", 45);
         main = Start.launch(music.getRoot());
         songs = main.findViewById(R.id.rv_song);
+        Start.waitFor(() -> songs.getAdapter().getItemCount() == 2 && songs.findViewHolderForAdapterPosition(1) != null);
     }
 
     @After
@@ -76,9 +77,8 @@ public class StartTest {
         Start.idle();
         EditText search = main.findViewById(R.id.toolbar_search_edit_text);
         search.setText("Bet");
-        Start.idle();
         RecyclerView found = main.findViewById(R.id.rcvSearch);
-        assertEquals(1, found.getAdapter().getItemCount());
+        Start.waitFor(() -> found.getAdapter().getItemCount() == 1 && found.findViewHolderForAdapterPosition(0) != null);
         assertTrue(row(found, 0).contains("Beta"));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         search.setText("Be");

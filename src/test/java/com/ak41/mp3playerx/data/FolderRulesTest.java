@@ -86,8 +86,9 @@ public class FolderRulesTest {
         return folders;
     }
 
+    /** The folder list's own hiding is BrowseTest.hideAFolderThenUnhideIt; the song list filters hidden folders apart (TrackLoader). */
     @Test
-    public void hiddenFolderLeavesFolderListAndSongList() throws Exception {
+    public void hiddenFolderLeavesTheSongList() throws Exception {
         File music = tmp.newFolder("Music"), rock = new File(music, "Rock"), pop = new File(music, "Pop");
         rock.mkdirs();
         pop.mkdirs();
@@ -96,11 +97,7 @@ public class FolderRulesTest {
         DeviceHost.writeMp3(new File(pop, "c.mp3"), "C", "Cy", "Three", 40);
         DeviceHost.install(app, music);
 
-        ArrayList<Folder> folders = scanFolders();
-        assertEquals("Pop:1 Rock:2", folders.get(0).getName() + ":" + folders.get(0).getCount() + " "
-                + folders.get(1).getName() + ":" + folders.get(1).getCount());
-        new BlockFolderDao(new BlockFolderHelper(app)).insertBlockFolder(folders.get(1));
-        assertEquals(1, scanFolders().size());
+        new BlockFolderDao(new BlockFolderHelper(app)).insertBlockFolder(scanFolders().get(1)); // Rock, as its row's "hide" does
         ArrayList<Song> songs = new ArrayList<>();
         new TrackLoader(songs::addAll, app).loadInBackground();
         assertEquals("C", titles(songs));

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.ak41.mp3playerx.base.BaseApplication;
-import com.ak41.mp3playerx.data.model.Folder;
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.database.SongListDao;
 import com.ak41.mp3playerx.database.SongListSqliteHelper;
-import com.ak41.mp3playerx.query_folder.db.block.BlockFolderDao;
-import com.ak41.mp3playerx.query_folder.db.block.BlockFolderHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,17 +55,14 @@ public class PlaylistRulesTest {
     }
 
     @Test
-    public void favouriteAddedOnceRemovedAndHiddenWithItsFolder() throws Exception {
+    public void favouriteAddedOnceAndRemoved() throws Exception {
         SongListDao dao = new SongListDao(new SongListSqliteHelper(app, "DEFAULT_FAVORITE"));
         Song a = song(1, "rock", "A"), b = song(2, "pop", "B");
         assertTrue(dao.insertFavoriteSong(a) != -1);
         assertEquals(-1, dao.insertFavoriteSong(a));
         dao.insertFavoriteSong(b);
         assertEquals("A B", titles(dao.getAllFavoriteSong()));
-        new BlockFolderDao(new BlockFolderHelper(app)).insertBlockFolder(
-                new Folder("rock", 1, new File(a.getmSongPath()).getParent(), 5, false));
-        assertEquals("B", titles(new SongListDao(new SongListSqliteHelper(app, "DEFAULT_FAVORITE")).getAllFavoriteSong()));
         dao.deleteFavoriteSong(b);
-        assertEquals("", titles(dao.getAllFavoriteSong()));
+        assertEquals("A", titles(dao.getAllFavoriteSong()));
     }
 }

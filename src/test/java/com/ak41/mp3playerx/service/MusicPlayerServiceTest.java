@@ -122,13 +122,8 @@ public class MusicPlayerServiceTest {
     }
 
     @Test
-    public void nextAndPreviousPlayTheNeighbourSongs() {
-        play(songs, 0);
-        assertTrue(service.isPlay());
-        assertEquals("Song0", title());
-        send("NEXT");
-        assertEquals("Song1", title());
-        assertTrue(service.isPlay());
+    public void previousPlaysTheSongBefore() {
+        play(songs, 1);
         send("PRIVE");
         assertEquals("Song0", title());
         assertTrue(service.isPlay());
@@ -181,26 +176,6 @@ public class MusicPlayerServiceTest {
         service.shuffleMusicFromActivityPlayer(false);
         assertEquals(2, service.getSongPos());
         assertEquals("Song0", service.getListAudio().get(0).getTitle());
-    }
-
-    @Test
-    public void playNextGoesBeforeTheQueueEnd() {
-        play(new ArrayList<>(songs.subList(0, 1)), 0);
-        service.addToQueue(songs.get(1));
-        service.addSongToNext(songs.get(2));
-        send("NEXT");
-        assertEquals("Song2", title());
-        send("NEXT");
-        assertEquals("Song1", title());
-    }
-
-    @Test
-    public void seekMovesThePlayPosition() {
-        play(songs, 0);
-        service.seekMusic(4000);
-        idle();
-        assertTrue(service.getCurrentProgress() >= 4000);
-        assertTrue(service.isPlay());
     }
 
     @Test

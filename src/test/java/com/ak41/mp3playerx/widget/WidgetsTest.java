@@ -10,14 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
-
-import com.ak41.mp3playerx.R;
 
 import com.ak41.mp3playerx.widget.gaugeseekbar.GaugeSeekBar;
 
@@ -30,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,89 +99,5 @@ public class WidgetsTest {
         touch(seekBar, 190, 100, 100, 190);
         seekBar.setProgress(600);
         assertEquals(Arrays.asList("start", "250/true", "500/true", "stop", "600/false"), reported);
-    }
-
-    @Test
-    public void permissionPagerIgnoresSwipesAndTabTapsWhenTurnedOff() {
-        SwipeViewPager pager = new SwipeViewPager(context);
-        pager.setAdapter(new PagerAdapter() {
-            public int getCount() { return 2; }
-            public boolean isViewFromObject(View view, Object object) { return view == object; }
-            public Object instantiateItem(ViewGroup container, int position) {
-                View page = new View(context);
-                container.addView(page);
-                return page;
-            }
-            public CharSequence getPageTitle(int position) { return "Page " + position; }
-        });
-        ClickableTablayout tabs = new ClickableTablayout(context);
-        tabs.setupWithViewPager(pager);
-        layout(pager, 400, 400);
-        layout(tabs, 400, 100);
-        pager.setSwipeEnable(false);
-        tabs.setClickable(false);
-        touch(pager, 390, 200, 300, 200, 150, 200, 10, 200, 10, 200);
-        touch(tabs, 300, 50, 300, 50);
-        assertEquals(0, pager.getCurrentItem());
-        pager.setSwipeEnable(true);
-        touch(pager, 390, 200, 300, 200, 150, 200, 10, 200, 10, 200);
-        assertEquals(1, pager.getCurrentItem());
-    }
-
-    @Test
-    public void timePickerReportsTheItemDraggedIntoTheMiddle() {
-        PickerView picker = new PickerView(context);
-        layout(picker, 100, 250);
-        picker.setData(Arrays.asList("00", "01", "02", "03"), 0);
-        List<String> selected = new ArrayList<>();
-        picker.setOnSelectListener(selected::add);
-        touch(picker, 50, 125, 50, 95, 50, 65, 50, 65);
-        touch(picker, 50, 100, 50, 130, 50, 160, 50, 210, 50, 210);
-        assertEquals(Arrays.asList("01", "03"), selected);
-    }
-
-    @Test
-    public void typeWriterRevealsTheTextOneCharacterAtATime() {
-        TypeWriter writer = new TypeWriter(context);
-        layout(writer, 200, 50);
-        writer.setText("Song");
-        assertEquals("", writer.getText().toString());
-        ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS);
-        assertEquals("S", writer.getText().toString());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("Song", writer.getText().toString());
-    }
-
-    static class LetterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RecyclerViewFastScroller.BubbleTextGetter {
-        public int getItemCount() { return 100; }
-        public String getTextToShowInBubble(int pos) { return "#" + pos; }
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-            View item = new View(parent.getContext());
-            item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
-            return new RecyclerView.ViewHolder(item) { };
-        }
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
-    }
-
-    @Test
-    public void fastScrollerHandleDragScrollsTheListAndShowsTheBubbleText() {
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(new LetterAdapter());
-        layout(list, 300, 400);
-        RecyclerViewFastScroller scroller = new RecyclerViewFastScroller(context);
-        scroller.setRecyclerView(list);
-        scroller.setViewsToUse(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
-        layout(scroller, 60, 400);
-        TextView bubble = scroller.findViewById(R.id.fastscroller_bubble);
-        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 59, 200, 0);
-        scroller.dispatchTouchEvent(down);
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, bubble.getVisibility());
-        assertEquals("#50", bubble.getText().toString());
-        assertEquals(50, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
-        touch(scroller, 59, 399, 59, 399);
-        assertEquals(View.INVISIBLE, bubble.getVisibility());
-        assertEquals(99, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
     }
 }

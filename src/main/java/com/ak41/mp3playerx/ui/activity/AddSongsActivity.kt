@@ -105,7 +105,6 @@ class AddSongsActivity : BaseActivityNew<ActivityMultipleSongBinding>(), SongLis
             selected.forEach { songListDao.insertFavoriteSong(it) }
             Toast.makeText(this, "${selected.size} " + getString(R.string.noti_song_added_to_playlist), Toast.LENGTH_SHORT).show()
             EventBus.getDefault().post(UpdatePlaylist("UPDATE"))
-            EventBus.getDefault().post("RefreshListSong")
         }
         finish()
     }

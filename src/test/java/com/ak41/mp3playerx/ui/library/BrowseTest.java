@@ -34,6 +34,12 @@ public class BrowseTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    /** The list once it has loaded at least that many rows on a thread. */
+    private static RecyclerView shown(RecyclerView list, int rows) throws Exception {
+        waitFor(() -> list.getAdapter().getItemCount() >= rows);
+        return list;
+    }
+
     private static List<List<String>> songsShown(Activity listSong) throws Exception {
         RecyclerView list = listSong.findViewById(R.id.rv_listSong);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -43,7 +49,7 @@ public class BrowseTest {
     @Test
     public void openAnAlbum() throws Exception {
         FragmentAlbum tab = tab(songs(tmp.getRoot()), FragmentAlbum.class);
-        click(row(tab.rv_album, 1));
+        click(row(shown(tab.rv_album, 2), 1));
         List<List<String>> shown = songsShown(next());
         assertEquals(1, shown.size());
         assertTrue(shown.get(0).contains("Beta"));
@@ -52,7 +58,7 @@ public class BrowseTest {
     @Test
     public void openAnArtist() throws Exception {
         FragmentArtist tab = tab(songs(tmp.getRoot()), FragmentArtist.class);
-        click(row(tab.rv_artist, 0));
+        click(row(shown(tab.rv_artist, 2), 0));
         List<List<String>> shown = songsShown(next());
         assertEquals(1, shown.size());
         assertTrue(shown.get(0).contains("Alpha"));
@@ -61,14 +67,14 @@ public class BrowseTest {
     @Test
     public void openAFolder() throws Exception {
         FolderSelectedFrg tab = tab(songs(tmp.getRoot()), FolderSelectedFrg.class);
-        click(row(tab.getView().findViewById(R.id.rv_folder), 0));
+        click(row(shown(tab.getView().findViewById(R.id.rv_folder), 1), 0));
         assertEquals(2, songsShown(next()).size());
     }
 
     @Test
     public void sortAlbumsDescending() throws Exception {
         FragmentAlbum tab = tab(songs(tmp.getRoot()), FragmentAlbum.class);
-        assertTrue(rows(tab.rv_album).get(0).contains("First"));
+        assertTrue(rows(shown(tab.rv_album, 2)).get(0).contains("First"));
         click(tab.ivSort);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_order_desc));
         assertTrue(rows(tab.rv_album).get(0).contains("Second"));
@@ -77,7 +83,7 @@ public class BrowseTest {
     @Test
     public void pinAnAlbumToTheTop() throws Exception {
         FragmentAlbum tab = tab(songs(tmp.getRoot()), FragmentAlbum.class);
-        click(row(tab.rv_album, 1).findViewById(R.id.imv_more_artist));
+        click(row(shown(tab.rv_album, 2), 1).findViewById(R.id.imv_more_artist));
         click(dialog().findViewById(R.id.btn_pin_artist));
         waitFor(() -> rows(tab.rv_album).get(0).contains("Second"));
         assertTrue(rows(tab.rv_album).get(0).contains("Second"));
@@ -87,7 +93,7 @@ public class BrowseTest {
     public void hideAFolderThenUnhideIt() throws Exception {
         FolderSelectedFrg tab = tab(songs(tmp.getRoot()), FolderSelectedFrg.class);
         RecyclerView folders = tab.getView().findViewById(R.id.rv_folder);
-        click(row(folders, 0).findViewById(R.id.ivMore));
+        click(row(shown(folders, 1), 0).findViewById(R.id.ivMore));
         click(dialog().findViewById(R.id.btn_hide_artist));
         BlockFolderDao blocked = new BlockFolderDao(new BlockFolderHelper(app()));
         assertEquals(1, blocked.getAllFolderBlock().size());
@@ -115,7 +121,7 @@ public class BrowseTest {
     public void goToASongsArtist() throws Exception {
         List<Song> songs = install(tmp.getRoot());
         PlaylistActivity screen = open(PlaylistActivity.class, new Intent().putExtra("playlist_id", playlist("Road", songs.get(1))).putExtra("playlist_name", "Road"));
-        click(row(screen.findViewById(R.id.rv_listSong), 0).findViewById(R.id.img_more));
+        click(row(shown(screen.findViewById(R.id.rv_listSong), 1), 0).findViewById(R.id.img_more));
         click(dialog().findViewById(R.id.btnGoto));
         click(dialog().findViewById(R.id.tvGotoArtist));
         List<List<String>> shown = songsShown(next());

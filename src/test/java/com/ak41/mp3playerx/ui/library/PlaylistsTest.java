@@ -47,7 +47,7 @@ public class PlaylistsTest {
         click(tab.btn_add_new_playlist);
         answer(R.id.edt_name, "Road", R.id.btnOk);
         assertEquals("Road", playlists().get(4));
-        assertEquals(5, tab.rv_favorite.getAdapter().getItemCount());
+        waitFor(() -> tab.rv_favorite.getAdapter().getItemCount() == 5);
         click(row(tab.rv_favorite, 4).findViewById(R.id.btn_more));
         click(dialog().findViewById(R.id.btn_rename));
         answer(R.id.edt_name, "Trip", R.id.btnOk);
@@ -55,11 +55,16 @@ public class PlaylistsTest {
         click(row(tab.rv_favorite, 4).findViewById(R.id.btn_more));
         click(dialog().findViewById(R.id.btn_delete));
         assertEquals(4, playlists().size());
-        assertEquals(4, tab.rv_favorite.getAdapter().getItemCount());
+        waitFor(() -> tab.rv_favorite.getAdapter().getItemCount() == 4);
     }
 
     private PlaylistActivity openPlaylist(String id, String name) throws Exception {
         return open(PlaylistActivity.class, new Intent().putExtra("playlist_id", id).putExtra("playlist_name", name));
+    }
+
+    /** Waits for the playlist screen's song count, which it shows once its list has loaded on a thread. */
+    private static void countShown(Activity screen, String count) throws InterruptedException {
+        waitFor(() -> count.equals(text(screen, R.id.tvCountSong)));
     }
 
     @Test
@@ -67,7 +72,7 @@ public class PlaylistsTest {
         List<Song> songs = install(tmp.getRoot());
         String road = playlist("Road", songs.get(0), songs.get(1));
         PlaylistActivity screen = openPlaylist(road, "Road");
-        assertEquals("songs (2)", text(screen, R.id.tvCountSong));
+        countShown(screen, "songs (2)");
         click(screen.findViewById(R.id.ivMutilSelected));
         click(screen.findViewById(R.id.cbSelectAll));
         click(screen.findViewById(R.id.ivDelete));
@@ -80,15 +85,20 @@ public class PlaylistsTest {
         install(tmp.getRoot());
         String road = playlist("Road");
         PlaylistActivity screen = openPlaylist(road, "Road");
+        countShown(screen, "songs (0)");
         click(screen.findViewById(R.id.ivAddPlaylist));
         click(next().findViewById(R.id.tvBrowseByAlbum));
         Activity albums = next();
-        click(row(albums.findViewById(R.id.rvList), 0));
+        RecyclerView albumList = albums.findViewById(R.id.rvList);
+        waitFor(() -> albumList.getAdapter().getItemCount() > 0);
+        click(row(albumList, 0));
         Activity add = next();
+        RecyclerView songList = add.findViewById(R.id.rvSongMultiple);
+        waitFor(() -> songList.getAdapter().getItemCount() > 0);
         click(add.findViewById(R.id.cbSelectAll));
         click(add.findViewById(R.id.btnAddPlaylist));
         assertEquals("[Alpha]", titles(road).toString());
-        assertEquals("songs (1)", text(screen, R.id.tvCountSong));
+        countShown(screen, "songs (1)");
     }
 
     @Test
@@ -97,7 +107,9 @@ public class PlaylistsTest {
         String road = playlist("Road");
         SelectPlaylistActivity.Companion.start(open(Activity.class, new Intent()), song, "");
         Activity screen = next();
-        click(row(screen.findViewById(R.id.rvPlaylist), 0));
+        RecyclerView playlists = screen.findViewById(R.id.rvPlaylist);
+        waitFor(() -> playlists.getAdapter().getItemCount() > 0);
+        click(row(playlists, 0));
         click(screen.findViewById(R.id.tvSave));
         assertEquals("[Beta]", titles(road).toString());
         assertTrue(screen.isFinishing());
@@ -115,8 +127,7 @@ public class PlaylistsTest {
         ((ArrangementPlaylistAdapter) ((RecyclerView) screen.findViewById(R.id.rvPlaylist)).getAdapter()).onMove(0, 1);
         click(screen.findViewById(R.id.tvSave));
         main.restart().resume();
-        idle();
-        assertEquals("Trip", texts(row(tab.rv_favorite, 0), new ArrayList<>()).get(0));
+        waitFor(() -> "Trip".equals(texts(row(tab.rv_favorite, 0), new ArrayList<>()).get(0)));
         assertEquals("Trip", playlists().get(0));
     }
 
@@ -124,7 +135,7 @@ public class PlaylistsTest {
     public void recentlyAddedListsNewSongsAndSavesThemAsAPlaylist() throws Exception {
         install(tmp.getRoot());
         PlaylistActivity screen = openPlaylist(Constants.PLAYLIST_RECENTLY_ADDED, Constants.PLAYLIST_RECENTLY_ADDED);
-        assertEquals("songs (2)", text(screen, R.id.tvCountSong));
+        countShown(screen, "songs (2)");
         click(screen.findViewById(R.id.ivSaveAsPlaylist));
         click(dialog().findViewById(R.id.btnOk));
         FavoriteDao dao = new FavoriteDao(app(), new FavoriteSqliteHelper(app()));
@@ -135,10 +146,11 @@ public class PlaylistsTest {
     @Test
     public void loveAnAlbumThenSeeItInFavouriteSongs() throws Exception {
         FragmentAlbum tab = tab(songs(tmp.getRoot()), FragmentAlbum.class);
+        waitFor(() -> tab.rv_album.getAdapter().getItemCount() == 2);
         click(row(tab.rv_album, 1).findViewById(R.id.imv_more_artist));
         click(dialog().findViewById(R.id.btn_add_favorite));
         assertEquals("[Beta]", titles("DEFAULT_FAVORITE").toString());
         PlaylistActivity screen = openPlaylist("DEFAULT_FAVORITE", "DEFAULT_FAVORITE");
-        assertEquals("songs (1)", text(screen, R.id.tvCountSong));
+        countShown(screen, "songs (1)");
     }
 }

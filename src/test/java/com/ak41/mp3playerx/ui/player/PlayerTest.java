@@ -44,7 +44,7 @@ public class PlayerTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void playerScreenControlsDriveTheService() throws Exception {
+    public void playerScreenNextSeekAndPauseDriveTheService() throws Exception {
         Playing p = new Playing(tmp.getRoot(), "Alpha", "Beta").play(0);
         PlayerActivityNew a = Robolectric.buildActivity(PlayerActivityNew.class).setup().get();
         p.idle();
@@ -58,8 +58,12 @@ public class PlayerTest {
         a.findViewById(R.id.ivPlayPause).performClick();
         p.idle();
         assertFalse(p.service.isPlay());
-        a.findViewById(R.id.ivMore).performClick();
-        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ctlGoto).performClick();
+    }
+
+    @Test
+    public void popupGoToOpensTheSongsAlbum() throws Exception {
+        Playing p = new Playing(tmp.getRoot(), "Alpha").play(0);
+        PlayerActivityNew a = more(p, R.id.ctlGoto);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoAlbum).performClick();
         Intent album = shadowOf(a).getNextStartedActivity();
         assertEquals(ListSongActivity.class.getName() + " One", album.getComponent().getClassName() + " " + album.getStringExtra("album_name"));

@@ -156,18 +156,12 @@ public class SongActionsTest {
         FragmentAlbum tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FragmentAlbum) tab = (FragmentAlbum) f;
         RecyclerView albums = tab.rv_album;
+        Start.waitFor(() -> albums.findViewHolderForAdapterPosition(0) != null);
         albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imv_more_artist).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_rename).performClick();
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.edt_name)).setText("Best Of");
         name.findViewById(R.id.btnOk).performClick();
-        TextView first = null;
-        for (int i = 0; i < 50 && (first == null || !"Best Of".contentEquals(first.getText())); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            RecyclerView.ViewHolder row = albums.findViewHolderForAdapterPosition(0);
-            first = row == null ? null : row.itemView.findViewById(R.id.tv_name);
-        }
-        assertEquals("Best Of", first.getText().toString());
+        Start.waitFor(() -> "Best Of".contentEquals(albums.findViewHolderForAdapterPosition(0).itemView.<TextView>findViewById(R.id.tv_name).getText()));
     }
 }

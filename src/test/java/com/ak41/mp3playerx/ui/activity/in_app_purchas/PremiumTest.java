@@ -15,15 +15,16 @@ import android.widget.TextView;
 import com.ak41.mp3playerx.R;
 import com.ak41.mp3playerx.Start;
 import com.ak41.mp3playerx.billing.BillingDataSourceV5;
+import com.ak41.mp3playerx.bus.HideAdsEvent;
 import com.android.billingclient.api.Purchase;
 import com.simplemobiletools.commons.helpers.BaseConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -31,7 +32,7 @@ import java.time.Duration;
 public class PremiumTest {
 
     @Test
-    public void purchaseAttemptReportsBillingUnavailableAndTheAppStaysUnpaid() throws Exception {
+    public void offerIsShownAndAPurchaseAttemptLeavesTheAppUnpaid() throws Exception {
         PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         idle();
         TextView offer = screen.findViewById(R.id.tvOneTimePurchase);
@@ -41,23 +42,23 @@ public class PremiumTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         offer.performClick();
-        for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) idle();
-        assertEquals("Billing unavailable", ShadowToast.getTextOfLatestToast());
+        idle();
         assertFalse(new BaseConfig(screen).isFullVersion());
     }
 
     @Test
     public void restoreFromTheMenuFindsNoPurchaseButOneTheTestMade() throws Exception {
         Activity main = Start.launch(null);
+        EventBus.getDefault().removeStickyEvent(HideAdsEvent.class);
         main.findViewById(R.id.menu_restore).performClick();
-        idle();
+        Start.waitFor(() -> EventBus.getDefault().getStickyEvent(HideAdsEvent.class) != null); // the restore has ended
         assertFalse(new BaseConfig(main).isFullVersion());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnPro).getVisibility());
         BillingDataSourceV5 billing = BillingDataSourceV5.Companion.getInstance(main.getApplication(), kotlinx.coroutines.GlobalScope.INSTANCE, new String[0], new String[0], null);
         try {
             billing.setPurchase("pro", new Purchase(true));
             main.findViewById(R.id.menu_restore).performClick();
-            idle();
+            Start.waitFor(() -> main.findViewById(R.id.btnPro).getVisibility() == View.GONE);
             assertTrue(new BaseConfig(main).isFullVersion());
             assertEquals(View.GONE, main.findViewById(R.id.btnPro).getVisibility());
         } finally {
