@@ -13,6 +13,8 @@ import android.provider.MediaStore;
 import com.ak41.mp3playerx.service.MusicPlayerService;
 import com.ak41.mp3playerx.utils.ViewUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
@@ -60,9 +62,11 @@ public final class DeviceHost {
         if (p instanceof MediaStoreHost) {
             store = (MediaStoreHost) p;
         } else { // a new test, as a fresh process: EventBus.getDefault() outlives tests (services earlier tests left would
-            // answer its events), and the double-click guard's static time would outlive the clock that restarts
+            // answer its events), the double-click guard's static time would outlive the clock that restarts, and
+            // ButterKnife's click guard stays shut if a test ends before the main looper runs the post that reopens it
             ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
             ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", -500L);
+            ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
             MusicPlayerService.isServiceRunning = false;
             ProviderInfo info = new ProviderInfo();
             info.authority = MediaStore.AUTHORITY;

@@ -47,20 +47,25 @@ public class PremiumTest {
     }
 
     @Test
-    public void restoreFromTheMenuFindsNoPurchaseButOneTheTestMade() throws Exception {
+    public void restoreFromTheMenuFindsNoPurchase() throws Exception {
         Activity main = Start.launch(null);
         EventBus.getDefault().removeStickyEvent(HideAdsEvent.class);
         main.findViewById(R.id.menu_restore).performClick();
         Start.waitFor(() -> EventBus.getDefault().getStickyEvent(HideAdsEvent.class) != null); // the restore has ended
         assertFalse(new BaseConfig(main).isFullVersion());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnPro).getVisibility());
+    }
+
+    /** The purchase is there before the tap: the restores the tap starts (the screen's model's first and its own) read it alike. */
+    @Test
+    public void restoreFromTheMenuFindsAPurchaseTheTestMade() throws Exception {
+        Activity main = Start.launch(null);
         BillingDataSourceV5 billing = BillingDataSourceV5.Companion.getInstance(main.getApplication(), kotlinx.coroutines.GlobalScope.INSTANCE, new String[0], new String[0], null);
         try {
             billing.setPurchase("pro", new Purchase(true));
             main.findViewById(R.id.menu_restore).performClick();
             Start.waitFor(() -> main.findViewById(R.id.btnPro).getVisibility() == View.GONE);
             assertTrue(new BaseConfig(main).isFullVersion());
-            assertEquals(View.GONE, main.findViewById(R.id.btnPro).getVisibility());
         } finally {
             billing.setPurchase("pro", null);
         }
