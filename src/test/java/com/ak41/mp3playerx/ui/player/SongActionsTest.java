@@ -164,7 +164,11 @@ public class SongActionsTest {
     public void detailsEditWritesTheTagsAfterTheSystemAllowsIt() throws Exception {
         open("Alpha");
         more(0).findViewById(R.id.btn_details).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvEdit).performClick();
+        Dialog details = ShadowDialog.getLatestDialog();
+        String shown = "";
+        for (int id : new int[]{R.id.tvTitle, R.id.tvArtist, R.id.tvAlbum, R.id.tvDuration}) shown += ((TextView) details.findViewById(id)).getText() + " ";
+        assertEquals("Alpha Ann One 00:40 ", shown);
+        details.findViewById(R.id.tvEdit).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edtTitle)).setText("Omega");
         ((EditText) edit.findViewById(R.id.edtArtist)).setText("Olga");
