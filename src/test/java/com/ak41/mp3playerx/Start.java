@@ -106,15 +106,25 @@ public class Start {
     }
 
     private static void step() throws InterruptedException {
+        step(true);
+    }
+
+    /** Runs the main thread's queue for 100 ms, then hands the playback service what the app started (if it is this one's). */
+    private static void step(boolean services) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+        for (Intent intent; services && (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (intent.getComponent().getClassName().equals(player.getClass().getName())) player.onStartCommand(intent, 0, ++startId);
         }
-        Thread.sleep(30);
+        Thread.sleep(services ? 30 : 20);
     }
 
     /** Runs the app as idle() does until done holds, as a screen's background load finishes; fails after 25 s of real time. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        waitFor(done, true);
+    }
+
+    /** As waitFor(done), where services says whether the playback service started by launch() gets the app's intents. */
+    public static void waitFor(BooleanSupplier done, boolean services) throws InterruptedException {
         long end = System.nanoTime() + Duration.ofSeconds(25).toNanos();
         for (RuntimeException last = null; ; ) {
             try {
@@ -123,7 +133,7 @@ public class Start {
                 last = e;
             }
             if (System.nanoTime() > end) throw new AssertionError("the screen did not reach the expected state in 25 s", last);
-            step();
+            step(services);
         }
     }
 

@@ -169,17 +169,7 @@ final class Screens {
 
     /** Runs the main queue until done holds, as a screen's background load finishes; fails after 25 s of real time. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.nanoTime() + Duration.ofSeconds(25).toNanos();
-        for (RuntimeException last = null; ; ) {
-            try {
-                if (done.getAsBoolean()) return;
-            } catch (RuntimeException e) { // e.g. the list has no rows yet
-                last = e;
-            }
-            if (System.nanoTime() > end) throw new AssertionError("the screen did not reach the expected state in 25 s", last);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Start.waitFor(done, false);
     }
 
     static View row(RecyclerView list, int position) {
