@@ -396,7 +396,7 @@ public class DialogMoreSongUtil {
         }
 
         name.setText(s.getTitle());
-        artist.setText(s.getDuration() + " " + s.getArtist());
+        artist.setText(Utils.convertDuration(Long.parseLong(s.getDuration())) + " " + s.getArtist());
         /*Add to Playlist*/
         addPlaylist.setOnClickListener(v -> {
             bottomSheet.dismiss();

@@ -107,6 +107,22 @@ public class BrowseTest {
         assertEquals(0, blocked.getAllFolderBlock().size());
         waitFor(() -> folders.getAdapter().getItemCount() == 2);
         assertEquals(2, folders.getAdapter().getItemCount());
+        // hidden again, then back through the folders tab's "Hidden folders" menu item
+        MainActivity main = (MainActivity) tab.requireActivity();
+        RecyclerView songs = main.findViewById(R.id.rv_song);
+        click(row(folders, 0).findViewById(R.id.ivMore));
+        click(dialog().findViewById(R.id.btn_hide_artist));
+        waitFor(() -> songs.getAdapter().getItemCount() == 0);
+        click(((ViewGroup) main.tabMain.getChildAt(0)).getChildAt(4)); // the folders tab's title
+        main.mToolbar.getMenu().performIdentifierAction(R.id.action_show_folder, 0);
+        idle();
+        click(row(dialog().findViewById(R.id.rv_hide_artist), 0).findViewById(R.id.ivClose));
+        assertTrue(dialog().findViewById(R.id.btnOK).isEnabled());
+        click(dialog().findViewById(R.id.btnOK));
+        waitFor(() -> folders.getAdapter().getItemCount() == 2);
+        click(((ViewGroup) main.tabMain.getChildAt(0)).getChildAt(0)); // back on the songs tab, which reloads
+        waitFor(() -> songs.getAdapter().getItemCount() == 2);
+        assertEquals(0, blocked.getAllFolderBlock().size());
     }
 
     @Test

@@ -163,7 +163,9 @@ public class SongActionsTest {
     @Test
     public void detailsEditWritesTheTagsAfterTheSystemAllowsIt() throws Exception {
         open("Alpha");
-        more(0).findViewById(R.id.btn_details).performClick();
+        Dialog more = more(0);
+        assertEquals("00:40 Ann", ((TextView) more.findViewById(R.id.tv_artist)).getText().toString());
+        more.findViewById(R.id.btn_details).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         String shown = "";
         for (int id : new int[]{R.id.tvTitle, R.id.tvArtist, R.id.tvAlbum, R.id.tvDuration}) shown += ((TextView) details.findViewById(id)).getText() + " ";

@@ -276,7 +276,7 @@ class FolderSelectedFrg : BaseFragment(),
         tvHide.visibility = View.GONE
         rv.visibility = View.VISIBLE
         btnOK.isEnabled = false
-        val adapter = AdapterUnblockFolder(context) { _: Folder, _: Boolean -> }
+        val adapter = AdapterUnblockFolder(context) { _: Folder, _: Boolean -> btnOK.isEnabled = true }
         val listFolderHide = mBlockFolderDao!!.allFolderBlock
         if (listFolderHide.isEmpty()) {
             tvEmpty.visibility = View.VISIBLE
