@@ -60,6 +60,7 @@ public class RingtoneTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayerService.class),
                 Robolectric.buildService(MusicPlayerService.class).create().get().onBind(new Intent()));
         song.setTitle("Alpha");
+        song.setDuration("48000"); // every song the app lists has its duration from the media store
         song.setmSongPath(mp3.getAbsolutePath());
     }
 
