@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ak41.mp3playerx.R;
+import com.ak41.mp3playerx.Start;
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.host.DeviceHost;
 import com.ak41.mp3playerx.service.MusicPlayerService;
@@ -43,7 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneTest {
@@ -70,7 +70,7 @@ public class RingtoneTest {
         list(choose.get(), FragmentChooseSongs.class).findViewHolderForAdapterPosition(0).itemView.performClick();
         RingdroidEditActivity a = Robolectric.buildActivity(RingdroidEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         EditText start = a.findViewById(R.id.starttext), end = a.findViewById(R.id.endtext);
-        waitFor(() -> end.length() > 0);
+        Start.waitFor(() -> end.length() > 0, false);
         assertEquals("48.00", end.getText().toString());
 
         start.setText("1.2");
@@ -120,7 +120,7 @@ public class RingtoneTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (!page.isInstance(f)) continue;
             RecyclerView rv = f.requireView().findViewById(R.id.rv_song);
-            waitFor(() -> rv.getChildCount() > 0);
+            Start.waitFor(() -> rv.getChildCount() > 0, false);
             return rv;
         }
         throw new AssertionError(page + " not shown");
@@ -133,12 +133,5 @@ public class RingtoneTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

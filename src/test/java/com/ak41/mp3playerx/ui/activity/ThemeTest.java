@@ -10,10 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ak41.mp3playerx.R;
+import com.ak41.mp3playerx.Start;
 import com.ak41.mp3playerx.ui.activity.setting.SettingActivity;
 import com.simplemobiletools.commons.helpers.BaseConfig;
 import com.yalantis.ucrop.UCrop;
@@ -27,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,23 +77,15 @@ public class ThemeTest {
 
         Intent blur = shadow.getNextStartedActivity();
         ActivityController<BlurImageActivity> blurring = Robolectric.buildActivity(BlurImageActivity.class, blur).setup();
-        waitMain();
+        ImageView image = blurring.get().findViewById(R.id.imvImage);
+        Start.waitFor(() -> image.getDrawable() instanceof BitmapDrawable, false); // the blurred picture, made on a thread
         blurring.get().findViewById(R.id.btnApplyEffect).performClick();
-        waitMain();
-        assertTrue(blurring.get().isFinishing());
+        Start.waitFor(() -> blurring.get().isFinishing(), false);
         BaseConfig config = new BaseConfig(theme);
         assertEquals(config.not_use_theme_in_app, config.getBackgroundInApp());
         assertTrue(new File(config.getBackgroundImageLibrary()).isFile());
 
         SettingActivity next = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        waitMain();
-        assertTrue(next.getWindow().getDecorView().getBackground() instanceof BitmapDrawable);
-    }
-
-    private static void waitMain() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        Start.waitFor(() -> next.getWindow().getDecorView().getBackground() instanceof BitmapDrawable, false);
     }
 }

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ak41.mp3playerx.Start;
 import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.host.DeviceHost;
 import com.ak41.mp3playerx.query_folder.GetSongFolder;
@@ -57,12 +58,12 @@ final class Playing {
         }
     }
 
-    /** Idles until the app's background threads have done what done says (a few seconds at most). */
+    /** Idles until the app's background threads have done what done says; Start's loop, which fails after 25 s. */
     void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        Start.waitFor(() -> {
             idle();
-            Thread.sleep(20);
-        }
+            return done.getAsBoolean();
+        }, false);
     }
 
     String title() {

@@ -34,9 +34,9 @@ public class PremiumTest {
     @Test
     public void offerIsShownAndAPurchaseAttemptLeavesTheAppUnpaid() throws Exception {
         PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class).setup().get();
-        idle();
         TextView offer = screen.findViewById(R.id.tvOneTimePurchase);
-        assertEquals(" " + screen.getString(R.string.text_settings_one_time_purchase), offer.getText().toString());
+        String shown = " " + screen.getString(R.string.text_settings_one_time_purchase); // the stand-in's offer has no price
+        Start.waitFor(() -> offer.getText().toString().equals(shown), false);
         ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

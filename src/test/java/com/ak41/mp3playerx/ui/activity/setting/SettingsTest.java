@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.RadioButton;
@@ -26,7 +25,6 @@ import com.ak41.mp3playerx.host.DeviceHost;
 import com.ak41.mp3playerx.ui.activity.MainActivity;
 import com.ak41.mp3playerx.utils.PreferenceUtils;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,11 +105,8 @@ public class SettingsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i)).getText().toString().equals(language)) list.getChildAt(i).performClick();
         }
-        for (int i = 0; i < 200 && !(main() != null && tabs().get(0).equals(firstTab)
-                && text(controller.get(), R.id.tvLanguageHint).equals(language)); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Start.waitFor(() -> main() != null && tabs().get(0).equals(firstTab)
+                && text(controller.get(), R.id.tvLanguageHint).equals(language), false);
     }
 
     @Test
