@@ -73,7 +73,7 @@ public class AdapterSongsRingtone extends RecyclerView.Adapter<AdapterSongsRingt
         lstAudio.clear();
         if (!TextUtils.isEmpty(constraint)) {
             for(Song song : lstAudioClone){
-                if (song.getTitle().toUpperCase().contains(constraint.toUpperCase()) || song.getArtist().toUpperCase().contains(constraint.toUpperCase())) {
+                if (song.getTitle().toUpperCase().contains(constraint.toUpperCase()) || (song.getArtist() != null && song.getArtist().toUpperCase().contains(constraint.toUpperCase()))) {
                     lstAudio.add(song);
                 }
             }
@@ -128,7 +128,7 @@ public class AdapterSongsRingtone extends RecyclerView.Adapter<AdapterSongsRingt
         ViewUtils.updateTextColor(context, Arrays.asList(holder.tvName, holder.tv_duration), Arrays.asList(holder.btnMore));
         holder.btnMore.setVisibility(View.INVISIBLE);
         holder.tvName.setText(getSpannable(item.getTitle()));
-        holder.tv_duration.setText(getSpannable(Utils.convertDuration(Long.parseLong(item.getDuration())) + " - "+ item.getArtist()));
+        holder.tv_duration.setText(getSpannable(durationSong + " - " + artist));
     }
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
