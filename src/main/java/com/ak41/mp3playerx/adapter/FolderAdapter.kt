@@ -87,7 +87,7 @@ class FolderAdapter(
     }
 
     override fun getItemCount(): Int {
-        return listFolder.size + listSong.size
+        return if (listFolder.size > 0) listFolder.size else listSong.size
     }
 
     fun removeItem(position: Int) {
