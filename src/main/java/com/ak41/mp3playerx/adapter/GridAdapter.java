@@ -49,6 +49,7 @@ public class GridAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof GridHolder) {
             final Album item = this.lst.get(position);
+            if (item == null) return;
             Glide.with(context).load(item.getAlbumThumb()).error(ThumbnailUtils.getIDThumbAlbumRandom()).centerCrop().into(((GridHolder) holder).img_thumb);
             ((GridHolder) holder).tv_name_album.setText(item.getAlbumName());
             ((GridHolder) holder).tv_name_album.setSelected(true);
