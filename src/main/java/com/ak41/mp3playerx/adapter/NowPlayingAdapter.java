@@ -84,9 +84,10 @@ public class NowPlayingAdapter extends RecyclerView.Adapter<NowPlayingAdapter.Re
         }
 
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null && positionPlay != position) {
-                positionPlay = position;
-                mOnItemClickListener.onItemSongClick(lstAudio, position);
+            int clickedPosition = holder.getAdapterPosition();
+            if (mOnItemClickListener != null && clickedPosition != RecyclerView.NO_POSITION && positionPlay != clickedPosition) {
+                positionPlay = clickedPosition;
+                mOnItemClickListener.onItemSongClick(lstAudio, clickedPosition);
             }
         });
 
