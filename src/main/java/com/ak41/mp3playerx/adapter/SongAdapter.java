@@ -116,8 +116,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.RecyclerViewHo
         lstAudio.clear();
         if (!TextUtils.isEmpty(text)) {
             for (Song d : lstAudioClone) {
-                if (d.getTitle().toUpperCase().contains(text.toUpperCase())
-                        || d.getArtist().toUpperCase().contains(text.toUpperCase())) {
+                if ((d.getTitle() != null && d.getTitle().toUpperCase().contains(text.toUpperCase()))
+                        || (d.getArtist() != null && d.getArtist().toUpperCase().contains(text.toUpperCase()))) {
                     lstAudio.add(d);
                 }
             }
@@ -324,7 +324,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.RecyclerViewHo
             } else {
                 ViewUtils.updateTextColor(context, Arrays.asList(holder.tvName, holder.tv_duration), Arrays.asList(holder.btnMore));
             }
-            holder.tvName.setText(getSpannable(item.getTitle().trim()));
+            holder.tvName.setText(getSpannable(item.getTitle() != null ? item.getTitle().trim() : ""));
             holder.tv_duration.setText(getSpannable(sduration + " - " + artist));
 
             if (item.isBitrate320k())
