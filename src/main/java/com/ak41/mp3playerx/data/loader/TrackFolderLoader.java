@@ -54,6 +54,10 @@ public class TrackFolderLoader extends BaseAsyncTaskLoader<ArrayList<Song>> {
         // quotes in the folder name are doubled so they stay inside the SQL literal
         String where = MediaStore.Audio.Media.IS_MUSIC + " !=0" + " AND " + MediaStore.Audio.Media.DATA + " LIKE " + "\'" + Environment.getExternalStorageDirectory().getPath().replace("'", "''") + "/" + String.valueOf(urifolder).replace("'", "''") + "/%" + "\'";
 
+        if (Where != null) {
+            where = where + Where;
+        }
+
         ArrayList<Song> mArrArtistOfSong = new ArrayList<>();
         Cursor mCursor = getContext().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, datacol, where, selectionargs, sortorder);
         if (mCursor != null && mCursor.moveToFirst()) {
