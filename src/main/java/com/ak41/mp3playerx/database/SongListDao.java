@@ -299,7 +299,7 @@ public class SongListDao {
                     stringBuilder.append("SONG_PATH").append(" NOT LIKE ").append("'").append(path).append("/%'");
                     isLoop = true;
                 } else {
-                    if (isLoop) {
+                    if (isLoop || !filterBlockArtist().isEmpty() || !filterBlockAlbum().isEmpty()) {
                         stringBuilder.append(" AND ").append("SONG_PATH").append(" NOT LIKE ").append("'").append(path).append("/%'");
                     } else {
                         stringBuilder.append("SONG_PATH").append(" NOT LIKE ").append("'").append(path).append("/%'");
