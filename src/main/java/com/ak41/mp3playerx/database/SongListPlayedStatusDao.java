@@ -141,7 +141,7 @@ public class SongListPlayedStatusDao {
                     String artistID = cursor.getString(cursor.getColumnIndex("ARTIST_ID"));
                     String duration = cursor.getString(cursor.getColumnIndex("DURATION"));
                     int count = cursor.getInt(cursor.getColumnIndex("COUNT"));
-                    long time = cursor.getInt(cursor.getColumnIndex("TIME"));
+                    long time = cursor.getLong(cursor.getColumnIndex("TIME"));
                     String avatar = "";
                     for (SongAvatar songAvatar : listAvatarSql) {
                         if (songAvatar.getSongPath().equals(songPath)) {
@@ -195,7 +195,7 @@ public class SongListPlayedStatusDao {
                     String artistID = cursor.getString(cursor.getColumnIndex("ARTIST_ID"));
                     String duration = cursor.getString(cursor.getColumnIndex("DURATION"));
                     int count = cursor.getInt(cursor.getColumnIndex("COUNT"));
-                    long time = cursor.getInt(cursor.getColumnIndex("TIME"));
+                    long time = cursor.getLong(cursor.getColumnIndex("TIME"));
                     String avatar = "";
                     for (SongAvatar songAvatar : listAvatarSql) {
                         if (songAvatar.getSongPath().equals(songPath)) {
@@ -310,7 +310,7 @@ public class SongListPlayedStatusDao {
                     String artistID = cursor.getString(cursor.getColumnIndex("ARTIST_ID"));
                     String duration = cursor.getString(cursor.getColumnIndex("DURATION"));
                     int count = cursor.getInt(cursor.getColumnIndex("COUNT"));
-                    long time = cursor.getInt(cursor.getColumnIndex("TIME"));
+                    long time = cursor.getLong(cursor.getColumnIndex("TIME"));
                     Song song = new Song(id, title, artist, album, trackNumber, Long.parseLong(albumId), genre, songPath, false, dayAdded, lyrics, "size", Long.parseLong(artistID), duration, "");
                     song.setCountPlayed(count);
                     song.setTimeLastPlay(time);
