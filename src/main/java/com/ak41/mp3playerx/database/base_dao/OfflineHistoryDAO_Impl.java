@@ -128,7 +128,7 @@ public final class OfflineHistoryDAO_Impl extends OfflineHistoryDAO {
 
   @Override
   public List<OfflinePlayHistoryData> getAllHistorySongs() {
-    final String _sql = "select * from offline_play_history_table";
+    final String _sql = "select * from offline_play_history_table order by timestamp desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
