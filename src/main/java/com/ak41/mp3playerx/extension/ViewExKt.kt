@@ -64,6 +64,8 @@ fun View.applySystemBarMargin(
 fun Activity.clearLightStatusBar() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val window = window
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)
     }
 }
@@ -162,8 +164,8 @@ fun RecyclerView.runLayoutAnimation() {
 
 fun Activity.setDarkStatusBar(view: View) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        view.systemUiVisibility = view.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        window.statusBarColor = Color.WHITE
+        view.systemUiVisibility = view.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        window.statusBarColor = Color.BLACK
     }
 }
 
