@@ -1474,7 +1474,7 @@ public class MusicPlayerService extends MediaBrowserServiceCompat implements
 
     public void enableAllEffect() {
         long lStart = System.currentTimeMillis();
-        mHandler.post(new Runnable() {
+        mHandlerMainThread.post(new Runnable() {
             @Override
             public void run() {
                 enableEqualizer(getPosEqualizer());
@@ -1617,9 +1617,16 @@ public class MusicPlayerService extends MediaBrowserServiceCompat implements
             removedPaths.add(song.getmSongPath());
         }
         if (!lstAudio.isEmpty()) {
+            int oldPos = getSongPos();
+            boolean currentRemoved = removedPaths.contains(lstAudio.get(oldPos).getmSongPath());
+            int before = 0;
             ArrayList<Song> remaining = new ArrayList<>();
-            for (Song song : lstAudio) {
+            for (int i = 0; i < lstAudio.size(); i++) {
+                Song song = lstAudio.get(i);
                 if (!removedPaths.contains(song.getmSongPath())) {
+                    if (i < oldPos) {
+                        before++;
+                    }
                     remaining.add(song);
                 }
             }
@@ -1627,8 +1634,12 @@ public class MusicPlayerService extends MediaBrowserServiceCompat implements
             lstAudio.addAll(remaining);
             if (lstAudio.isEmpty()) {
                 stopServiceAndCloseNotification();
-            } else {
+            } else if (currentRemoved) {
+                songPos = before - 1;
                 next();
+            } else {
+                songPos = before;
+                setViewSongNext();
             }
         }
     }
@@ -2339,7 +2350,7 @@ public class MusicPlayerService extends MediaBrowserServiceCompat implements
             if (preferenceUtils.isTimerOffCurrentSongs()) {
                 long timeEnd = Long.parseLong(getCurrent().getDuration()) - time;
                 preferenceUtils.setTimerOn(true);
-                preferenceUtils.setTimmer(Math.toIntExact(timeEnd));
+                preferenceUtils.setTimmer(System.currentTimeMillis() + timeEnd);
                 startTimer(timeEnd);
             }
         }
@@ -2727,7 +2738,8 @@ public class MusicPlayerService extends MediaBrowserServiceCompat implements
 
         updateRemoteControl(PlaybackStateCompat.STATE_PAUSED);
 
-        if (preferenceUtils.isTimerOffCurrentSongs()) {
+        boolean timerOffCurrentSong = preferenceUtils.isTimerOffCurrentSongs();
+        if (timerOffCurrentSong) {
             stopTimer();
         }
         mHandlerMainThread.post(() -> {
@@ -2736,6 +2748,10 @@ public class MusicPlayerService extends MediaBrowserServiceCompat implements
         });
 
         EventBus.getDefault().postSticky(new CloseDialog(true));
+        if (timerOffCurrentSong) {
+            pauseSong();
+            return;
+        }
         if (preferenceUtils.getInt("loop_music") == 1) {
             if (!lstAudio.isEmpty()) {
                 if (songPos < lstAudio.size() - 1) {
