@@ -228,7 +228,6 @@ class BlurImageActivity : AppCompatActivity(), ChangeColorBitmapAsync.CallbackCh
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                alpha = seekBar?.progress ?: 1
                 var pr =seekBar?.progress ?: 1
                 if (pr <1){
                     pr =1
