@@ -309,7 +309,7 @@ class ChangeAvatarActivity : BaseActivityNew<ActivityChangeAvatarBinding>() {
         selection: String?,
         selectionArgs: Array<String>?
     ): String? {
-        val projection = arrayOf(MediaStore.Images.Media._ID)
+        val projection = arrayOf(MediaStore.Images.Media.DATA)
         return try {
             val cursor: Cursor =
                 context.contentResolver.query(uri, projection, selection, selectionArgs, null)
@@ -317,14 +317,9 @@ class ChangeAvatarActivity : BaseActivityNew<ActivityChangeAvatarBinding>() {
 
             cursor.use {
                 if (it.moveToFirst()) {
-                    val columnIndex: Int = it.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
-                    val id: Long = it.getLong(columnIndex)
-                    // Trả về URI của ảnh trong MediaStore
-                    val contentUri: Uri = ContentUris.withAppendedId(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        id
-                    )
-                    contentUri.toString()
+                    val columnIndex: Int = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    // Trả về đường dẫn tệp của ảnh trong MediaStore
+                    it.getString(columnIndex)
                 } else {
                     null
                 }
