@@ -11,6 +11,7 @@ internal class ChangeAvatarActivityInitActionClosure1x5x1(
 ) : (Boolean) -> Unit {
     override fun invoke(isLoaded: Boolean) {
         Extensions.runOnMainAfterDelay(200L) {
+            if (activity.isFinishing || activity.isDestroyed) return@runOnMainAfterDelay
             if (isLoaded) {
                 Glide.with(activity)
                     .load(thumbDefault)
