@@ -219,6 +219,7 @@ public class MultipleClickSongActivity extends BaseActivity2 implements SongMult
             mCountSongDelete = 0;
             for (Song item : adapter.getListSongSelected()) {
                 deleteFile(item);
+                mCountSongDelete++;
             }
             View customView = EasySnackBar.convertToContentView(root_view, R.layout.custom_snackbar);
             TextView textView = customView.findViewById(R.id.tvMesSnack);
