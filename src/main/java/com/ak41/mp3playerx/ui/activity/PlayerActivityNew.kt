@@ -68,7 +68,7 @@ class PlayerActivityNew : BaseActivityNew<ActivityPlayerNewBinding>(), DialogMor
 
     override fun initAction() {
         binding.ivMore.setSafeOnClickListener {
-            if(musicPlayerService.curentSong == null) return@setSafeOnClickListener
+            if(!::musicPlayerService.isInitialized || musicPlayerService.curentSong == null) return@setSafeOnClickListener
             PopupWindowUltils().showPopupMorePlayer(it, musicPlayerService.curentSong!!,  this){
                 musicPlayerService.updateThumbPlayer()
             }
