@@ -351,8 +351,9 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                     )
                     for (song in adapter.listSongsAddToPlaylist) {
                         if (database.deleteFavoriteSong(song) != -1L) {
-                            adapter.removeAt(adapter.getPositionFromName(song))
-                            lstAudio.removeAt(adapter.getPositionFromName(song))
+                            val position = adapter.getPositionFromName(song)
+                            adapter.removeAt(position)
+                            lstAudio.removeAt(position)
                         }
                     }
                     EventBus.getDefault().post(UpdatePlaylist("UPDATE"))
