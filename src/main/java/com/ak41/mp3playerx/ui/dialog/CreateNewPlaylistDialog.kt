@@ -123,9 +123,11 @@ class CreateNewPlaylistDialog constructor(
                     playlistNameString = binding.edtName.text.toString()
                     if (listPlaylistName.contains(playlistNameString)) {
                         ToastUtils.error(context, R.string.please_chose_other_name)
+                        return@setSafeOnClickListener
                     } else {
                         if (favoriteDao.updateFavoriteName(playlistEdit!!.id, playlistNameString) != 1L) {
                             ToastUtils.error(context, R.string.cant_not_update)
+                            return@setSafeOnClickListener
                         } else {
                             playlistEdit?.setName(playlistNameString)
                             hideKeyboard(binding.edtName)
@@ -137,6 +139,7 @@ class CreateNewPlaylistDialog constructor(
                      playlistNameString = binding.edtName.text.toString()
                     if (listPlaylistName.contains(playlistNameString) || listPlaylistID.contains(playlistNameString)) {
                         ToastUtils.error(context, R.string.please_chose_other_name)
+                        return@setSafeOnClickListener
                     } else {
                         if (favoriteDao.insertPlaylist(playlistNameString) != -1L) {
                             val tableName =
@@ -159,6 +162,7 @@ class CreateNewPlaylistDialog constructor(
 
                         } else {
                             ToastUtils.warning(context, R.string.playlist_exist)
+                            return@setSafeOnClickListener
                         }
                     }
                 }
