@@ -216,6 +216,8 @@ public class DialogMoreSongUtil {
                         BaseApplication.notificationDeleteFile(s);
                         EventBus.getDefault().post("RefreshListSong");
                         ToastUtils.success(context, context.getString(R.string.delete_file_successfull));
+                    } else {
+                        ToastUtils.error(context, context.getString(R.string.cant_delete_file));
                     }
 
                 } catch (IOException e) {
@@ -227,8 +229,10 @@ public class DialogMoreSongUtil {
             listener.onDeleteSongSuccessFull(s);
             ToastUtils.error(context, context.getString(R.string.txt_file_not_found));
         }
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(s.getmSongPath());
-        context.getContentResolver().delete(uri, "_data=?", new String[]{s.getmSongPath()});
+        if (!file.exists()) {
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(s.getmSongPath());
+            context.getContentResolver().delete(uri, "_data=?", new String[]{s.getmSongPath()});
+        }
 
     }
 
