@@ -87,7 +87,8 @@ public class ValidateNameDialog {
             lastName = defaultName + " " + i;
             i++;
         }
-        String subString = this.defaultName.substring(0, this.defaultName.lastIndexOf("."));
+        int dotIndex = defaultName.lastIndexOf(".");
+        String subString = dotIndex >= 0 ? defaultName.substring(0, dotIndex) : defaultName;
         tvEditPath.setText(context.getString(R.string.tv_edit_file_name)+" "+this.defaultName);
         editText.setText(subString);
         editText.setSelection(subString.length());
