@@ -459,8 +459,8 @@ class FolderSelectedFrg : BaseFragment(),
         val projection = arrayOf(
             MediaStore.Audio.Media._ID
         )
-        val selection = MediaStore.Audio.Media.DATA + " LIKE ?"
-        val selectionArgs = arrayOf("${folder.path}${File.separator}%")
+        val selection = MediaStore.Audio.Media.DATA + " LIKE ? ESCAPE '\\'"
+        val selectionArgs = arrayOf("${folder.path.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")}${File.separator}%")
         contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null
         )?.use { cursor ->
