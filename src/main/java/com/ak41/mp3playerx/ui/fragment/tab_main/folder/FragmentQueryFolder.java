@@ -381,6 +381,7 @@ public class FragmentQueryFolder extends BaseFragment implements ScaningFolderLi
         rvHideFolder.setVisibility(View.VISIBLE);
         btnOK.setEnabled(false);
         AdapterUnblockFolder adapter = new AdapterUnblockFolder(getContext(), (folder, isUnSelected) -> {
+            btnOK.setEnabled(true);
         });
         ArrayList<Folder> list = mBlockFolderDao.getAllFolderBlock();
         if (list.isEmpty()) {
@@ -478,7 +479,7 @@ public class FragmentQueryFolder extends BaseFragment implements ScaningFolderLi
             } else {
                 try {
                     file.getCanonicalFile().delete();
-                    if (file.exists()) {
+                    if (!file.exists()) {
                         final Uri uri = MediaStore.Audio.Media.getContentUriForPath(song.getmSongPath());
                         getContext().getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{song.getmSongPath()});
                         getContext().deleteFile(file.getName());
