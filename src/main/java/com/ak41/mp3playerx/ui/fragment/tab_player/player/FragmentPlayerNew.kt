@@ -85,11 +85,12 @@ class FragmentPlayerNew : BaseFragmentNew<FragmentPlayerBinding>(FragmentPlayerN
             startActivity(Intent(requireContext(), EqualizerActivity::class.java))
         }
         binding.ivTimer.setSafeOnClickListener {
+            val service = musicPlayerService ?: return@setSafeOnClickListener
             DialogTimer(
                 requireActivity(),
                 FragmentPlayerNewInitActionClosure4x1(this@FragmentPlayerNew),
                 FragmentPlayerNewInitActionClosure4x2(this@FragmentPlayerNew),
-                musicPlayerService!!
+                service
             ).show()
         }
 
@@ -399,7 +400,7 @@ class FragmentPlayerNew : BaseFragmentNew<FragmentPlayerBinding>(FragmentPlayerN
 
     override fun onStart() {
         super.onStart()
-        ACTION_NOTIFICATION = "${requireActivity().intent.getStringExtra("notify")}"
+        ACTION_NOTIFICATION = requireActivity().intent.getStringExtra("notify") ?: "none"
     }
 
 
