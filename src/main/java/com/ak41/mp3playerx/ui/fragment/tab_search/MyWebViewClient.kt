@@ -22,9 +22,9 @@ class MyWebViewClient : WebViewClient() {
                     "        let child = parent[0];\n" +
                     "        let scripts = child.getElementsByTagName('script');\n" +
                     "        for(var i = 0; i < scripts.length; i++){\n" +
-                    "            let script = scripts[0];\n" +
+                    "            let script = scripts[i];\n" +
                     "            if(script.text.indexOf('description') > 1 && script.text.indexOf('duration') > 1){\n" +
-                    "               LoadIdVideo.loadLink(channel);\n" +
+                    "               LoadIdVideo.loadLink(script.text);\n" +
                     "            }\n" +
                     "        }\n" +
                     "    }\n" +
