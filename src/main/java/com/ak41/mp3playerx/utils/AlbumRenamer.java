@@ -28,7 +28,7 @@ public class AlbumRenamer {
                     contentResolver.update(uri, values, selection, audioSelectionArgs);
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             } finally {
                 cursor.close();
             }
@@ -56,7 +56,12 @@ public class AlbumRenamer {
     public static void renameAlbum(Context context, long albumId, String newAlbumName) {
         long newAlbumId = createNewAlbum(context, newAlbumName);
         if (newAlbumId != -1) {
-            copyAudioFilesToNewAlbum(context, albumId, newAlbumId);
+            try {
+                copyAudioFilesToNewAlbum(context, albumId, newAlbumId);
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+                return;
+            }
             deleteAlbum(context, albumId);
         }
     }
