@@ -125,7 +125,7 @@ object Extensions {
     }
 
     fun runOnMainAfterDelay(timeToDelay: Long, onRun: suspend () -> Unit){
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        val coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope.launch {
             delay(timeToDelay)
             onRun()
