@@ -168,7 +168,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             } else {
                 try {
                     if (file.canonicalFile.delete()) {
-                        if (file.exists()) {
+                        if (!file.exists()) {
                             this.contentResolver.delete(
                                 MediaStore.Audio.Media.getContentUriForPath(song.getmSongPath())!!,
                                 MediaStore.MediaColumns.DATA + "=?",

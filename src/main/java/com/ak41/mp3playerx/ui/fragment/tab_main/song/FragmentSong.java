@@ -208,7 +208,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
                 try {
                     File fileCanonical = file.getCanonicalFile();
                     if (fileCanonical.delete()) {
-                        if (file.exists()) {
+                        if (!file.exists()) {
                             ContentResolver contentResolver = requireContext().getContentResolver();
                             if (contentResolver != null) {
                                 String filepath[] = {song.getmSongPath()};
