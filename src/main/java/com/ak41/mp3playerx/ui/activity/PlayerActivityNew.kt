@@ -235,7 +235,7 @@ class PlayerActivityNew : BaseActivityNew<ActivityPlayerNewBinding>(), DialogMor
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
-        ACTION_NOTIFICATION = "${intent.getStringExtra("notify")}"
+        ACTION_NOTIFICATION = intent.getStringExtra("notify") ?: "none"
     }
 
     override fun onStop() {
