@@ -400,7 +400,8 @@ public class DialogMoreSongUtil {
         }
 
         name.setText(s.getTitle());
-        artist.setText(Utils.convertDuration(Long.parseLong(s.getDuration())) + " " + s.getArtist());
+        String durationSong = s.getDuration() != null ? Utils.convertDuration(Long.parseLong(s.getDuration())) : context.getString(R.string.unknow);
+        artist.setText(durationSong + " " + (s.getArtist() != null ? s.getArtist() : context.getString(R.string.unknow)));
         /*Add to Playlist*/
         addPlaylist.setOnClickListener(v -> {
             bottomSheet.dismiss();
