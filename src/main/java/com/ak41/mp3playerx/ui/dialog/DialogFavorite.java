@@ -468,6 +468,8 @@ public class DialogFavorite {
                             ToastUtils.error(context,R.string.cant_not_update);
                         }
                     }
+                } else if (lstNameFVr.contains(edtName.getText().toString()) || lstFVrId.contains(edtName.getText().toString())) {
+                    ToastUtils.error(context, R.string.please_chose_other_name);
                 } else {
                     Extensions.INSTANCE.runOnIO(continuation -> {
                         hideKeyboard(edtName);
