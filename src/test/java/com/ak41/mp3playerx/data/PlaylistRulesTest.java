@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.ak41.mp3playerx.base.BaseApplication;
+import com.ak41.mp3playerx.data.model.Folder;
+import com.ak41.mp3playerx.data.model.HideFile;
 import com.ak41.mp3playerx.data.model.Song;
+import com.ak41.mp3playerx.database.HideAlbumDatabaseHelper;
 import com.ak41.mp3playerx.database.SongListDao;
 import com.ak41.mp3playerx.database.SongListSqliteHelper;
+import com.ak41.mp3playerx.query_folder.db.block.BlockFolderDao;
+import com.ak41.mp3playerx.query_folder.db.block.BlockFolderHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,5 +69,18 @@ public class PlaylistRulesTest {
         assertEquals("A B", titles(dao.getAllFavoriteSong()));
         dao.deleteFavoriteSong(b);
         assertEquals("A", titles(dao.getAllFavoriteSong()));
+    }
+
+    @Test
+    public void playlistLeavesOutHiddenAlbumsAndHiddenFolders() throws Exception {
+        SongListDao dao = new SongListDao(new SongListSqliteHelper(app, "MP3_1"));
+        Song c = song(3, "pop", "C");
+        c.setAlbumId(8);
+        for (Song s : Arrays.asList(song(1, "rock", "A"), song(2, "pop", "B"), c)) dao.insertFavoriteSong(s);
+        HideFile album = new HideFile();
+        album.setId(8);
+        new HideAlbumDatabaseHelper(app).addHideAlbumArtist(album);
+        new BlockFolderDao(new BlockFolderHelper(app)).insertBlockFolder(new Folder("rock", 1, new File(tmp.getRoot(), "rock").getAbsolutePath(), 0, false));
+        assertEquals("B", titles(new SongListDao(new SongListSqliteHelper(app, "MP3_1")).getAllFavoriteSong()));
     }
 }

@@ -132,6 +132,21 @@ public class MusicPlayerServiceTest {
     }
 
     @Test
+    public void removingSongsFromTheQueueSkipsOnlyAPlayingOne() {
+        play(songs, 0);
+        ArrayList<Song> gone = new ArrayList<>();
+        gone.add(songs.get(2));
+        service.removeSong(gone);
+        idle();
+        assertEquals("Song0", title());
+        gone.set(0, songs.get(0));
+        service.removeSong(gone);
+        idle();
+        assertEquals("Song1", title());
+        assertTrue(service.isPlay());
+    }
+
+    @Test
     public void repeatModesDecideWhatFollowsTheEndOfASong() {
         prefs.putInt("loop_music", 3);
         play(songs, 0);

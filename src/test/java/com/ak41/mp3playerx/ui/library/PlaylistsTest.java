@@ -52,6 +52,10 @@ public class PlaylistsTest {
         }
         waitFor(() -> tab.rv_favorite.getAdapter().getItemCount() == 6);
         assertEquals("[Road, Trip]", playlists().subList(4, 6).toString());
+        click(tab.btn_add_new_playlist);
+        answer(R.id.edt_name, "Trip", R.id.btnOk); // a name in use: the dialog stays open for another
+        assertTrue(dialog().isShowing());
+        click(dialog().findViewById(R.id.btnCancel));
         click(row(tab.rv_favorite, 4).findViewById(R.id.btn_more)); // deleted right after it was made
         click(dialog().findViewById(R.id.btn_delete));
         waitFor(() -> tab.rv_favorite.getAdapter().getItemCount() == 5);

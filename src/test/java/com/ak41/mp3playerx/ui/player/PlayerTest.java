@@ -95,6 +95,8 @@ public class PlayerTest {
         ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) f.get(list.getItemDecorationAt(0));
         drag.onMove(list, list.findViewHolderForAdapterPosition(2), list.findViewHolderForAdapterPosition(1));
         drag.clearView(list, list.findViewHolderForAdapterPosition(2));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the dragged, playing row: a tap keeps it
+        p.idle();
         assertEquals("[Alpha, Gamma, Beta] Gamma", titles(p) + " " + p.title());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRemoveFromNowPlaying).performClick();
