@@ -25,11 +25,11 @@ object Extensions {
     }
 
     fun Fragment.runOnIO(onRun: suspend () -> Unit) {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = ExtensionsRunOnIOClosure2(onRun))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = ExtensionsFragmentRunOnIOClosure(onRun))
     }
 
     fun Fragment.runOnMain(onRun: suspend () -> Unit) {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = ExtensionsRunOnMainClosure2(onRun))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = ExtensionsFragmentRunOnMainClosure(onRun))
     }
 
     fun runOnIO(onRun: suspend () -> Unit) {

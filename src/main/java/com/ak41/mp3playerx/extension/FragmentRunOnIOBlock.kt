@@ -2,7 +2,7 @@ package com.ak41.mp3playerx.extension
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ExtensionsRunOnMainClosure2(
+internal class ExtensionsFragmentRunOnIOClosure(
     private val onRun: suspend () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
