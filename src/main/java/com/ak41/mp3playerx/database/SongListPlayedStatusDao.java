@@ -128,7 +128,7 @@ public class SongListPlayedStatusDao {
             cursor = sqLiteDatabase.query(true, TABLE_NAME, datacol, where, null, null, null, SQL_QUERRY, limit);
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    long id = (long) cursor.getInt(cursor.getColumnIndex("SONG_ID"));
+                    long id = cursor.getInt(cursor.getColumnIndex("SONG_ID"));
                     String title = cursor.getString(cursor.getColumnIndex("TITLE"));
                     String artist = cursor.getString(cursor.getColumnIndex("ARTIST"));
                     String album = cursor.getString(cursor.getColumnIndex("ALBULM"));
@@ -182,7 +182,7 @@ public class SongListPlayedStatusDao {
             cursor = sqLiteDatabase.query(true, TABLE_NAME, datacol, null, null, null, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    long id = (long) cursor.getInt(cursor.getColumnIndex("SONG_ID"));
+                    long id = cursor.getInt(cursor.getColumnIndex("SONG_ID"));
                     String title = cursor.getString(cursor.getColumnIndex("TITLE"));
                     String artist = cursor.getString(cursor.getColumnIndex("ARTIST"));
                     String album = cursor.getString(cursor.getColumnIndex("ALBULM"));
@@ -297,7 +297,7 @@ public class SongListPlayedStatusDao {
 
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    long id = (long) cursor.getInt(cursor.getColumnIndex("SONG_ID"));
+                    long id = cursor.getInt(cursor.getColumnIndex("SONG_ID"));
                     String title = cursor.getString(cursor.getColumnIndex("TITLE"));
                     String artist = cursor.getString(cursor.getColumnIndex("ARTIST"));
                     String album = cursor.getString(cursor.getColumnIndex("ALBULM"));
