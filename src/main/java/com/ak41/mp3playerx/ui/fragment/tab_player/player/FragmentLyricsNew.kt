@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FragmentLyricsNew : BaseFragmentNew<FragmentLyricsNewBinding>(FragmentLyricsNewClosure) {
+class FragmentLyricsNew : BaseFragmentNew<FragmentLyricsNewBinding>(FragmentLyricsNewBindingInflater) {
     private var timmer: CountDownTimer? = null
     private lateinit var lyricHelper: LyricsHelper
     private lateinit var lyricDao: LyricsDao
@@ -103,7 +103,7 @@ class FragmentLyricsNew : BaseFragmentNew<FragmentLyricsNewBinding>(FragmentLyri
         GGFindLyrics(requireContext()).findLyrics(querry, object : OnFindLyricListener {
             override fun onFailed() {
                 musicPlayerService.updateLyricData(null, null)
-                launchMain(FragmentLyricsNewFindLyricOnlineOnFailedClosure2x1(this@FragmentLyricsNew))
+                launchMain(FragmentLyricsNewShowNoLyrics(this@FragmentLyricsNew))
                 val url = "https://www.google.com/search?q=lyric+" + URLEncoder.encode(querry, "UTF-8")
                 if (isOpenBrowser) {
                     startActivity(
@@ -319,7 +319,7 @@ class FragmentLyricsNew : BaseFragmentNew<FragmentLyricsNewBinding>(FragmentLyri
         }
 
         binding!!.ivSettingLyrics.setSafeOnClickListener {
-            PopupWindowUltils().showPopupChangeSizeLyrics(it, FragmentLyricsNewInitActionClosure1x3x1(this@FragmentLyricsNew))
+            PopupWindowUltils().showPopupChangeSizeLyrics(it, FragmentLyricsNewLyricSizeCallback(this@FragmentLyricsNew))
         }
         binding!!.tvEditLyrics.setSafeOnClickListener {
             EditLyricsActivity.startActivity(requireContext(), musicPlayerService.getCurentSong())
@@ -331,7 +331,7 @@ class FragmentLyricsNew : BaseFragmentNew<FragmentLyricsNewBinding>(FragmentLyri
             prive()
         }
         binding!!.includeControlPlayer.ivRepeat.setSafeOnClickListener {
-            PopupWindowUltils().showPopupLoopSong(it, false, FragmentLyricsNewInitActionClosure1x7x1(this@FragmentLyricsNew))
+            PopupWindowUltils().showPopupLoopSong(it, false, FragmentLyricsNewRepeatModeCallback(this@FragmentLyricsNew))
         }
         binding!!.includeControlPlayer.ivNext.setSafeOnClickListener {
             next()
@@ -475,7 +475,7 @@ class FragmentLyricsNew : BaseFragmentNew<FragmentLyricsNewBinding>(FragmentLyri
                     MusicUtils.cancelQueryLyric()
                     setLyricLocalHTML(lyricByPath.lyricData)
                 } else {
-                    launchMain(FragmentLyricsNewQueryDBLyricClosure1x1(this@FragmentLyricsNew))
+                    launchMain(FragmentLyricsNewLoadEmbeddedLyric(this@FragmentLyricsNew))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FragmentNowPlaying :
-    BaseFragmentNew<FragmentNowPlayingBinding>(FragmentNowPlayingClosure), OnItemSongClickListener {
+    BaseFragmentNew<FragmentNowPlayingBinding>(FragmentNowPlayingBindingInflater), OnItemSongClickListener {
     private var lstAudioPlay: java.util.ArrayList<Song> = ArrayList()
     private lateinit var adapterNowPlaying: NowPlayingAdapter
 
@@ -64,7 +64,7 @@ class FragmentNowPlaying :
         llTimer.setSafeOnClickListener {
             DialogTimer(
                 requireActivity(),
-                FragmentNowPlayingInitActionClosure1x1x1(this@run, this@FragmentNowPlaying),
+                FragmentNowPlayingTimerSetCallback(this@run, this@FragmentNowPlaying),
                 null,
                 musicPlayerService
             ).show()
@@ -73,8 +73,8 @@ class FragmentNowPlaying :
             PopupWindowUltils().showPopupLoopSong(
                 it,
                 true,
-                FragmentNowPlayingInitActionClosure1x2x1,
-                FragmentNowPlayingInitActionClosure1x2x2(this@FragmentNowPlaying)
+                FragmentNowPlayingRepeatModeNoOpCallback,
+                FragmentNowPlayingShuffleOrderCallback(this@FragmentNowPlaying)
             )
         }
     }

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FragmentPlayerNew : BaseFragmentNew<FragmentPlayerBinding>(FragmentPlayerNewClosure) {
+class FragmentPlayerNew : BaseFragmentNew<FragmentPlayerBinding>(FragmentPlayerNewBindingInflater) {
     private var mBound = false
     private var songListDao: SongListDao? = null
     private lateinit var am: AudioManager
@@ -73,7 +73,7 @@ class FragmentPlayerNew : BaseFragmentNew<FragmentPlayerBinding>(FragmentPlayerN
         }
 
         binding.ivAddPlaylist.setSafeOnClickListener {
-            dialogPlaylist = DialogFavorite(requireContext(), FragmentPlayerNewInitActionClosure2x1(this@FragmentPlayerNew))
+            dialogPlaylist = DialogFavorite(requireContext(), FragmentPlayerNewFavoriteDialogListener(this@FragmentPlayerNew))
 
             dialogPlaylist.showDialogAddSong(musicPlayerService?.getCurentSong(), true)
             dialogPlaylist.setCallBackDismissDialog {
@@ -88,8 +88,8 @@ class FragmentPlayerNew : BaseFragmentNew<FragmentPlayerBinding>(FragmentPlayerN
             val service = musicPlayerService ?: return@setSafeOnClickListener
             DialogTimer(
                 requireActivity(),
-                FragmentPlayerNewInitActionClosure4x1(this@FragmentPlayerNew),
-                FragmentPlayerNewInitActionClosure4x2(this@FragmentPlayerNew),
+                FragmentPlayerNewTimerSetCallback(this@FragmentPlayerNew),
+                FragmentPlayerNewTimerDismissCallback(this@FragmentPlayerNew),
                 service
             ).show()
         }
@@ -118,7 +118,7 @@ class FragmentPlayerNew : BaseFragmentNew<FragmentPlayerBinding>(FragmentPlayerN
         }
 
         binding.includeControlPlayer.ivRepeat.setSafeOnClickListener {
-            PopupWindowUltils().showPopupLoopSong(it, false, FragmentPlayerNewInitActionClosure8x1(this@FragmentPlayerNew))
+            PopupWindowUltils().showPopupLoopSong(it, false, FragmentPlayerNewRepeatModeCallback(this@FragmentPlayerNew))
         }
 
         binding.includeControlPlayer.ivNext.setSafeOnClickListener {

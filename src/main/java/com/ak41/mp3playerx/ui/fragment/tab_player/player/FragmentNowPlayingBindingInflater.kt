@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.ak41.mp3playerx.databinding.FragmentNowPlayingBinding
 
-internal object FragmentNowPlayingClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentNowPlayingBinding {
+internal object FragmentNowPlayingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentNowPlayingBinding {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentNowPlayingBinding {
       return   FragmentNowPlayingBinding.inflate(p1,p2,p3)
     }

@@ -1,6 +1,6 @@
 package com.ak41.mp3playerx.ui.fragment.tab_player.player
 
-internal class FragmentPlayerNewInitActionClosure4x2(private val playing: FragmentPlayerNew) : Function0<Unit> {
+internal class FragmentPlayerNewTimerDismissCallback(private val playing: FragmentPlayerNew) : Function0<Unit> {
     override fun invoke() {
         playing.resetView()
     }

@@ -2,7 +2,7 @@ package com.ak41.mp3playerx.ui.fragment.tab_player.player
 
 import android.view.View
 
-internal class FragmentLyricsNewFindLyricOnlineOnFailedClosure2x1(private val fln : FragmentLyricsNew) : () -> Unit {
+internal class FragmentLyricsNewShowNoLyrics(private val fln : FragmentLyricsNew) : () -> Unit {
     override fun invoke() {
         fln.binding.loadingView2.visibility = View.GONE
         fln.binding.llNoLyrics.visibility = View.VISIBLE

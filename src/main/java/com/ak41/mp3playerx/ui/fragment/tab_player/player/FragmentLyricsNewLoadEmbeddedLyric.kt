@@ -5,7 +5,7 @@ import android.view.View
 import com.ak41.mp3playerx.utils.Extensions
 import com.ak41.mp3playerx.utils.MusicUtils
 
-internal class FragmentLyricsNewQueryDBLyricClosure1x1(private val fln : FragmentLyricsNew) : () -> Unit {
+internal class FragmentLyricsNewLoadEmbeddedLyric(private val fln : FragmentLyricsNew) : () -> Unit {
     override fun invoke() {
         MusicUtils.updateLyrics(fln.musicPlayerService) {
             Extensions.launchIO {

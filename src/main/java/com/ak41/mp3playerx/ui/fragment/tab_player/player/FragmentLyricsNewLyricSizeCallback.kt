@@ -1,6 +1,6 @@
 package com.ak41.mp3playerx.ui.fragment.tab_player.player
 
-internal class FragmentLyricsNewInitActionClosure1x3x1(private val fln : FragmentLyricsNew) : (Int) -> Unit {
+internal class FragmentLyricsNewLyricSizeCallback(private val fln : FragmentLyricsNew) : (Int) -> Unit {
     override fun invoke(pos: Int) {
         fln.binding.tvLyrics.setTextSize(
             android.util.TypedValue.COMPLEX_UNIT_PX,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.ak41.mp3playerx.databinding.FragmentLyricsNewBinding
 
-internal object FragmentLyricsNewClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLyricsNewBinding {
+internal object FragmentLyricsNewBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLyricsNewBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentLyricsNewBinding {
         return FragmentLyricsNewBinding.inflate(inflater, parent, attachToParent)
     }

@@ -4,7 +4,7 @@ import com.ak41.mp3playerx.data.model.Favorite
 import com.ak41.mp3playerx.data.model.Song
 import com.ak41.mp3playerx.ui.dialog.DialogFavoriteListener
 
-class FragmentPlayerNewInitActionClosure2x1(
+class FragmentPlayerNewFavoriteDialogListener(
     private val playing: FragmentPlayerNew
 ) : DialogFavoriteListener {
     override fun onCreatePlaylistFromDialog(item: Song) {

@@ -1,6 +1,6 @@
 package com.ak41.mp3playerx.ui.fragment.tab_player.player
 
-internal class FragmentPlayerNewInitActionClosure8x1(private val playing: FragmentPlayerNew) : Function0<Unit> {
+internal class FragmentPlayerNewRepeatModeCallback(private val playing: FragmentPlayerNew) : Function0<Unit> {
     override fun invoke() {
         playing.setupRepeatView()
     }

@@ -3,7 +3,7 @@ package com.ak41.mp3playerx.ui.fragment.tab_player.player
 import com.ak41.mp3playerx.R
 import com.ak41.mp3playerx.ui.dialog.DialogTimer
 
-internal class FragmentPlayerNewInitActionClosure4x1(private val playing: FragmentPlayerNew) : Function1<Int, Unit> {
+internal class FragmentPlayerNewTimerSetCallback(private val playing: FragmentPlayerNew) : Function1<Int, Unit> {
     override fun invoke(progress: Int) {
         if (progress == 0) {
             playing.binding.ivTimer.setImageResource(R.drawable.ic_timerr)

@@ -4,7 +4,7 @@ import com.ak41.mp3playerx.R
 import com.ak41.mp3playerx.databinding.FragmentNowPlayingBinding
 import com.ak41.mp3playerx.ui.dialog.DialogTimer
 
-internal class FragmentNowPlayingInitActionClosure1x1x1(
+internal class FragmentNowPlayingTimerSetCallback(
     private val binding: FragmentNowPlayingBinding,
     private val playing: FragmentNowPlaying
 ) : (Int) -> Unit {
