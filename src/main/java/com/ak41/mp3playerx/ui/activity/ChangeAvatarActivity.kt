@@ -173,7 +173,7 @@ class ChangeAvatarActivity : BaseActivityNew<ActivityChangeAvatarBinding>() {
             MusicUtils.checkHasThumb(this, thumb) {
                 Extensions.runOnMainAfterDelay(
                     200L,
-                    ChangeAvatarActivityLoadThumbClosure1x1(it, this@ChangeAvatarActivity, thumb, placeHolder)
+                    ChangeAvatarActivityShowThumbBlock(it, this@ChangeAvatarActivity, thumb, placeHolder)
                 )
             }
         }
@@ -516,7 +516,7 @@ class ChangeAvatarActivity : BaseActivityNew<ActivityChangeAvatarBinding>() {
             }
             MusicUtils.checkHasThumb(
                 this, thumb,
-                ChangeAvatarActivityInitActionClosure1x5x1(this, thumb, placeHolder)
+                ChangeAvatarActivityHasThumbCallback(this, thumb, placeHolder)
             )
         }
     }

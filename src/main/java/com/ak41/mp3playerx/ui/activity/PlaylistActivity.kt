@@ -118,7 +118,7 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
     }
 
     private fun addItemTouchCallback(rvListSong: RecyclerView) {
-        val callback = TouchHelperCallback(PlaylistActivityAddItemTouchCallbackCallbackClosure(this))
+        val callback = TouchHelperCallback(PlaylistActivityReorderListener(this))
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(rvListSong)
         adapter.registerItemTouch(itemTouchHelper)
@@ -281,7 +281,7 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                 if(ViewUtils.isDoubleClick()) return@setOnClickListener
                 onClickAddSongs()
             }
-            ivAddPlaylist.setSafeOnClickListener(PlaylistActivityInitActionClosure1x3(binding, activity))
+            ivAddPlaylist.setSafeOnClickListener(PlaylistActivityBrowseSongsClick(binding, activity))
             ivPlayFrag.setSafeOnClickListener {
                 showPopupPlay(ivPlayFrag)
             }
@@ -394,7 +394,7 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                     startService()
                 }
             }
-            ivCancel.setSafeOnClickListener(PlaylistActivityInitActionClosure1x16(binding, activity))
+            ivCancel.setSafeOnClickListener(PlaylistActivityCancelSelectionClick(binding, activity))
             tvShowTimeRecentlyAdded.setSafeOnClickListener {
                 PopupWindowUltils().showPopupTimeRecentlyAdded(it) { time: Int ->
                     updateTimeShowRecentlyAdded(time)
@@ -403,7 +403,7 @@ class PlaylistActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
             }
             ivSaveAsPlaylist.setSafeOnClickListener {
                 DialogFavorite(
-                    this@PlaylistActivity, PlaylistActivityInitActionClosure1x18x1()
+                    this@PlaylistActivity, PlaylistActivityNoOpFavoriteListener()
                 ).showDialogCreateCopyPlaylist(
                     supportActionBar?.title.toString(),
                     adapter.lstAudio

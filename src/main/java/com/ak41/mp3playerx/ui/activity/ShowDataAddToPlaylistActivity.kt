@@ -511,19 +511,19 @@ class ShowDataAddToPlaylistActivity :
                 KEY_TYPE_LOAD_ALBUM -> {
                     AlbumLoader(
                         this@ShowDataAddToPlaylistActivity,
-                        ShowDataAddToPlaylistActivityLoadDataAlbumsLoaderClosure1x1(this@ShowDataAddToPlaylistActivity)
+                        ShowDataAddToPlaylistActivityAlbumLoadListener(this@ShowDataAddToPlaylistActivity)
                     ).loadInBackground()
                 }
                 KEY_TYPE_LOAD_ARTIST -> {
                     ArtistLoader(
                         this@ShowDataAddToPlaylistActivity,
-                        ShowDataAddToPlaylistActivityLoadDataArtistLoaderClosure1x1(this@ShowDataAddToPlaylistActivity)
+                        ShowDataAddToPlaylistActivityArtistLoadListener(this@ShowDataAddToPlaylistActivity)
                     ).loadInBackground()
                 }
                 KEY_TYPE_LOAD_FOLDER -> {
                     ScanningFolderAsync(
                         this@ShowDataAddToPlaylistActivity,
-                        ShowDataAddToPlaylistActivityLoadDataClosure1x1(this@ShowDataAddToPlaylistActivity)
+                        ShowDataAddToPlaylistActivityFolderScanListener(this@ShowDataAddToPlaylistActivity)
                     ).execute()
                 }
             }

@@ -77,7 +77,7 @@ public class DialogVolume {
             }
         });
 
-        tv_value.setOnClickListener(new DialogVolumeClosure2(this));
+        tv_value.setOnClickListener(new DialogVolumeOpenWebLinkClick(this));
         tv_value.setClickable(true);
         tv_value.setFocusable(true);
         dialog.show();

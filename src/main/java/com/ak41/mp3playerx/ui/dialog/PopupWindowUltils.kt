@@ -286,26 +286,26 @@ class PopupWindowUltils {
 
         popupMorePlayerBinding.ctlGoto.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            PopupWindowUltilsMorePlayerClick1(ctx, song, this).invoke(it)
+            PopupWindowUltilsMorePlayerGoToClick(ctx, song, this).invoke(it)
         }
 
         popupMorePlayerBinding.ctlChangeAvatar.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            PopupWindowUltilsMorePlayerClick2(ctx, song, this).invoke(it)
+            PopupWindowUltilsMorePlayerChangeAvatarClick(ctx, song, this).invoke(it)
         }
         popupMorePlayerBinding.ctlSetRingtone.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            PopupWindowUltilsMorePlayerClick3(ctx, song, listener, this).invoke(it)
+            PopupWindowUltilsMorePlayerSetRingtoneClick(ctx, song, listener, this).invoke(it)
         }
 
         popupMorePlayerBinding.ctlDelete.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            PopupWindowUltilsMorePlayerClick4(listener, song, ctx, this).invoke(it)
+            PopupWindowUltilsMorePlayerDeleteClick(listener, song, ctx, this).invoke(it)
         }
 
         popupMorePlayerBinding.ctlShare.setSafeOnClickListener {
             (ctx as? Activity)?.shortVibrate()
-            PopupWindowUltilsMorePlayerClick5(ctx, song, this).invoke(it)
+            PopupWindowUltilsMorePlayerShareClick(ctx, song, this).invoke(it)
         }
     }
 

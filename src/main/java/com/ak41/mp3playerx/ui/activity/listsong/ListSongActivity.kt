@@ -287,7 +287,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
                 return@setSafeOnClickListener
             }
 
-            DialogDeleteListSong(this, adapter.listSongsAddToPlaylist, ListSongActivityInitActionClosure1x12x1(this)).show()
+            DialogDeleteListSong(this, adapter.listSongsAddToPlaylist, ListSongActivityDeleteSongsCallback(this)).show()
         }
 
         binding.ivPlush.setOnClickListener {
@@ -305,7 +305,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
             }
         }
 
-        binding.ivCancel.setSafeOnClickListener(ListSongActivityInitActionClosure1x15(binding, this))
+        binding.ivCancel.setSafeOnClickListener(ListSongActivityCancelSelectionClick(binding, this))
 
         binding.tvShowTimeRecentlyAdded.setSafeOnClickListener {
             PopupWindowUltils().showPopupTimeRecentlyAdded(it) { time ->
@@ -316,7 +316,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
         }
 
         binding.ivSaveAsPlaylist.setSafeOnClickListener {
-            DialogFavorite(this, ListSongActivityInitActionClosure1x17x1()).showDialogCreateCopyPlaylist( supportActionBar?.title.toString(), adapter.lstAudio)
+            DialogFavorite(this, ListSongActivityNoOpFavoriteListener()).showDialogCreateCopyPlaylist( supportActionBar?.title.toString(), adapter.lstAudio)
         }
 
         binding.bottomPlayer.ctlNowPlaying.setSafeOnClickListener {
@@ -355,7 +355,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
         PopupWindowUltils().showPopupPlushMultiSelectSong(
             adapter.listSongsAddToPlaylist,
             binding.ivCancel,
-            ListSongActivityInitActionClosure1x13x1(this))
+            ListSongActivityNewPlaylistCallback(this))
     }
 
     private fun toggleShowAlbum() {

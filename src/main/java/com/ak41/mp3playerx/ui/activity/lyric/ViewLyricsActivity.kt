@@ -286,7 +286,7 @@ class ViewLyricsActivity : BaseActivity2(){
                 if (updateLyricsAsyncTask != null) {
                     updateLyricsAsyncTask!!.cancel(false)
                 }
-                updateLyricsAsyncTask = ViewLyricsActivityUpdateLyricsOnFinishClosure1x1(this@ViewLyricsActivity).execute()
+                updateLyricsAsyncTask = ViewLyricsActivityUpdateLyricsTask(this@ViewLyricsActivity).execute()
             }
         }.start()
     }

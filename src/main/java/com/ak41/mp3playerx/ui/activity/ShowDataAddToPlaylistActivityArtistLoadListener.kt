@@ -8,7 +8,7 @@ import com.ak41.mp3playerx.utils.PreferenceUtils
 import com.ak41.mp3playerx.utils.SortUtils
 import java.util.ArrayList
 
-class ShowDataAddToPlaylistActivityLoadDataArtistLoaderClosure1x1(private val activity: ShowDataAddToPlaylistActivity):
+class ShowDataAddToPlaylistActivityArtistLoadListener(private val activity: ShowDataAddToPlaylistActivity):
     ArtistListenner {
 
     override fun onLoadArtistSuccessful(

@@ -6,7 +6,7 @@ import android.view.View
 import com.ak41.mp3playerx.databinding.ActivityPlaylistBinding
 import com.ak41.mp3playerx.extension.gone
 
-internal class PlaylistActivityInitActionClosure1x3(val binding: ActivityPlaylistBinding, val activity: PlaylistActivity) : Function1<View, Unit> {
+internal class PlaylistActivityBrowseSongsClick(val binding: ActivityPlaylistBinding, val activity: PlaylistActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
         if (binding.groupMultiBtn.isShown()) {
             binding.groupMultiBtn.gone()

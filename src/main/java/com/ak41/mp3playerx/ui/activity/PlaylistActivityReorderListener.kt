@@ -4,7 +4,7 @@ import com.ak41.mp3playerx.adapter.ArrangementPlaylistAdapter
 import com.ak41.mp3playerx.data.model.Song
 import com.ak41.mp3playerx.utils.Constants
 
-class PlaylistActivityAddItemTouchCallbackCallbackClosure(val activity: PlaylistActivity) : ArrangementPlaylistAdapter.ItemTouchListener {
+class PlaylistActivityReorderListener(val activity: PlaylistActivity) : ArrangementPlaylistAdapter.ItemTouchListener {
     override fun onDragFinish(index: Int) {
         val activity = activity
         Thread { `onDragFinish$lambda$1`(activity) }.start()

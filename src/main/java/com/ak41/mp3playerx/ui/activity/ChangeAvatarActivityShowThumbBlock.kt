@@ -3,7 +3,7 @@ package com.ak41.mp3playerx.ui.activity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-internal class ChangeAvatarActivityLoadThumbClosure1x1(
+internal class ChangeAvatarActivityShowThumbBlock(
     private val isLoaded: Boolean,
     private val activity: ChangeAvatarActivity,
     private val thumbDefault: Any?,

@@ -4,7 +4,7 @@ import android.view.View
 import com.ak41.mp3playerx.databinding.ActivityPlaylistBinding
 import com.ak41.mp3playerx.extension.gone
 
-internal class ListSongActivityInitActionClosure1x15(
+internal class ListSongActivityCancelSelectionClick(
     private val binding: ActivityPlaylistBinding,
     private val activity: ListSongActivity
 ) : (View) -> Unit {

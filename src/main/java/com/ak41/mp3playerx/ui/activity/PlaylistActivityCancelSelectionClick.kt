@@ -5,7 +5,7 @@ import android.view.View
 import com.ak41.mp3playerx.databinding.ActivityPlaylistBinding
 import com.ak41.mp3playerx.extension.gone
 
-internal class PlaylistActivityInitActionClosure1x16(val binding: ActivityPlaylistBinding, val activity: PlaylistActivity) : Function1<View, Unit> {
+internal class PlaylistActivityCancelSelectionClick(val binding: ActivityPlaylistBinding, val activity: PlaylistActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
         binding.groupMultiBtn.gone()
         binding.cbSelectAll.isChecked = false

@@ -4,7 +4,7 @@ import com.ak41.mp3playerx.data.model.Favorite
 import com.ak41.mp3playerx.data.model.Song
 import com.ak41.mp3playerx.ui.dialog.DialogFavoriteListener
 
-class ListSongActivityInitActionClosure1x17x1 : DialogFavoriteListener {
+class ListSongActivityNoOpFavoriteListener : DialogFavoriteListener {
     override fun deletePlaylistDone(position: Int) {
     }
 

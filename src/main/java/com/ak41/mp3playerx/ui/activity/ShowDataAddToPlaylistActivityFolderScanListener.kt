@@ -6,7 +6,7 @@ import com.ak41.mp3playerx.listener.ScaningFolderListener
 import java.util.ArrayList
 import java.util.Locale
 
-class ShowDataAddToPlaylistActivityLoadDataClosure1x1(private val activity: ShowDataAddToPlaylistActivity): ScaningFolderListener {
+class ShowDataAddToPlaylistActivityFolderScanListener(private val activity: ShowDataAddToPlaylistActivity): ScaningFolderListener {
 
     override fun onScanningMusicFolderSuccess(result: ArrayList<Folder>)  {
         activity.listData.clear()

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.ak41.mp3playerx.data.model.Lyrics
 import com.ak41.mp3playerx.utils.MusicUtils
 
-class ViewLyricsActivityUpdateLyricsOnFinishClosure1x1(
+class ViewLyricsActivityUpdateLyricsTask(
     private val activity: ViewLyricsActivity
 ) : AsyncTask<Void, Void, Lyrics>() {
     public override fun doInBackground(vararg voids: Void?): Lyrics? {

@@ -7,7 +7,7 @@ import android.view.View
 import com.ak41.mp3playerx.data.model.Song
 import com.ak41.mp3playerx.utils.MusicUtils
 
-internal class PopupWindowUltilsMorePlayerClick3(
+internal class PopupWindowUltilsMorePlayerSetRingtoneClick(
             private val context: Context,
             private val song: Song,
             private val listener: DialogMoreListener,

@@ -2,10 +2,10 @@ package com.ak41.mp3playerx.ui.dialog;
 
 import android.view.View;
 
-final class DialogVolumeClosure2 implements View.OnClickListener {
+final class DialogVolumeOpenWebLinkClick implements View.OnClickListener {
     private final DialogVolume owner;
 
-    DialogVolumeClosure2(DialogVolume owner) {
+    DialogVolumeOpenWebLinkClick(DialogVolume owner) {
         this.owner = owner;
     }
 

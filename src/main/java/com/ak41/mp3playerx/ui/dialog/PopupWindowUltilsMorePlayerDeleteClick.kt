@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import com.ak41.mp3playerx.data.model.Song
 
-internal class PopupWindowUltilsMorePlayerClick4(
+internal class PopupWindowUltilsMorePlayerDeleteClick(
             private val listener: DialogMoreListener,
             private val song: Song,
             private val context: Context,

@@ -2,7 +2,7 @@ package com.ak41.mp3playerx.ui.activity
 
 import com.ak41.mp3playerx.ui.dialog.CreateNewPlaylistDialog
 
-internal class PlaylistActivityInitActionClosure1x14x1(val activity: PlaylistActivity) : Function0<Unit> {
+internal class PlaylistActivityNewPlaylistCallback(val activity: PlaylistActivity) : Function0<Unit> {
     override fun invoke() {
         CreateNewPlaylistDialog(activity.adapter.getListSongsAddToPlaylist(), null).show(activity.supportFragmentManager)
     }

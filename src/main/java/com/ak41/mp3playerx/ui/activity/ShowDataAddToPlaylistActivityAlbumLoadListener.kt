@@ -8,7 +8,7 @@ import com.ak41.mp3playerx.utils.PreferenceUtils
 import com.ak41.mp3playerx.utils.SortUtils
 import java.util.ArrayList
 
-class ShowDataAddToPlaylistActivityLoadDataAlbumsLoaderClosure1x1(private val activity: ShowDataAddToPlaylistActivity) :
+class ShowDataAddToPlaylistActivityAlbumLoadListener(private val activity: ShowDataAddToPlaylistActivity) :
     AlbumListenner {
 
     override fun onAlbumLoadedSuccessful(

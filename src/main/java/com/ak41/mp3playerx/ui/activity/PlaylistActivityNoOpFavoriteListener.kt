@@ -4,7 +4,7 @@ import com.ak41.mp3playerx.data.model.Favorite
 import com.ak41.mp3playerx.data.model.Song
 import com.ak41.mp3playerx.ui.dialog.DialogFavoriteListener
 
-class PlaylistActivityInitActionClosure1x18x1 : DialogFavoriteListener {
+class PlaylistActivityNoOpFavoriteListener : DialogFavoriteListener {
     override fun deletePlaylistDone(index: Int) {
     }
 

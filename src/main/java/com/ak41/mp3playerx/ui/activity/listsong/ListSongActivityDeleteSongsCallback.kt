@@ -2,7 +2,7 @@ package com.ak41.mp3playerx.ui.activity.listsong
 
 import android.os.Build
 
-internal class ListSongActivityInitActionClosure1x12x1(private val activity: ListSongActivity) : () -> Unit {
+internal class ListSongActivityDeleteSongsCallback(private val activity: ListSongActivity) : () -> Unit {
     override fun invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val listSong = activity.adapter.listSongsAddToPlaylist

@@ -4,7 +4,7 @@ import com.ak41.mp3playerx.extension.Extensions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-internal class ChangeAvatarActivityInitActionClosure1x5x1(
+internal class ChangeAvatarActivityHasThumbCallback(
     private val activity: ChangeAvatarActivity,
     private val thumbDefault: Any?,
     private val thumbDefaultApp: Int,
