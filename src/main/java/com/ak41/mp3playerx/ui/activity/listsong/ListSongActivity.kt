@@ -101,7 +101,7 @@ import com.ak41.mp3playerx.utils.SortUtils
 import com.ak41.mp3playerx.utils.TagUtils
 import com.ak41.mp3playerx.utils.ToastUtils
 import com.ak41.mp3playerx.utils.ViewUtils
-import com.google.android.gms.ads.formats.zzd
+import com.simplemobiletools.commons.extensions.darkenColor
 import com.simplemobiletools.commons.extensions.setSafeOnClickListener
 import com.simplemobiletools.commons.extensions.toast
 import es.dmoral.toasty.Toasty
@@ -759,7 +759,7 @@ class ListSongActivity : BaseActivity2(), SongListenner, OnItemSongClickListener
         view.gone()
         groupHideShortSong.gone()
 
-        ctlPopupSort.setBackgroundColor(zzd.darkenColor(-1))
+        ctlPopupSort.setBackgroundColor((-1).darkenColor())
 
         var checkSort = PreferenceUtils.getInstance(this).getString(KEY_SORT_BY_TAB_SONGS)
 

@@ -92,7 +92,7 @@ import com.ak41.mp3playerx.utils.TagUtils;
 import com.ak41.mp3playerx.utils.ToastUtils;
 import com.ak41.mp3playerx.utils.ViewUtils;
 import com.ak41.mp3playerx.utils.volxfastscroll.Volx;
-import com.google.android.gms.ads.formats.zzd;
+import com.simplemobiletools.commons.extensions.IntKt;
 
 import es.dmoral.toasty.Toasty;
 
@@ -688,7 +688,7 @@ public class FragmentSong extends BaseFragmentLoader implements OnItemSongClickL
         switchHideSongShorts.setChecked(isHide[0]);
         tvValueHideSongTime.setText(getString(R.string.tv_hide_songs_shorter_than) + " " + timeValue + " " + getString(R.string.time_seconds));
 
-        int darkColor = zzd.darkenColor(Color.WHITE);
+        int darkColor = IntKt.darkenColor(Color.WHITE);
         ctlPopupSort.setBackgroundColor(darkColor);
 
         String typeSort = preferenceUtils.getString(Constants.KEY_SORT_BY_TAB_SONGS);
