@@ -141,7 +141,8 @@ class RingdroidEditActivity : BaseActivityNew<ActivityCutterMp3Binding>() {
 
     private fun placeMarker(marker: MarkerView, ms: Long) {
         val px = binding.waveform.msToPx(ms)
-        marker.x = binding.waveform.x + px - marker.width / 2f
+        val w = marker.layoutParams.width.toFloat() // kept on the waveform, so a marker at either end can still be dragged
+        marker.x = binding.waveform.x + (px - w / 2f).coerceIn(0f, maxOf(0f, binding.waveform.width - w))
         marker.visibility = if (px >= 0 && px <= binding.waveform.width) View.VISIBLE else View.INVISIBLE
     }
 
