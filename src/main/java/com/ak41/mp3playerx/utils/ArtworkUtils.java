@@ -11,7 +11,7 @@ public class ArtworkUtils {
         return ContentUris.withAppendedId(ALBUM_ART, albumId);
     }
 
-    public static Uri getAlbumArtUri(int albumId) {
+    public static Uri getAlbumArtUri(long albumId) {
         return uri(albumId);
     }
 }

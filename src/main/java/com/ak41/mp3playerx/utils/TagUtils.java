@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.ak41.mp3playerx.R;
@@ -219,7 +221,8 @@ public class TagUtils {
 
                                 EventBus.getDefault().postSticky(new UpdateSong(song, ""));
                                 EventBus.getDefault().post(new UpdateIdEvent(TagUtils.getAlbumIdFromSongPath(path), TagUtils.getArtistIdFromSongPath(path)));
-                                ToastUtils.success(BaseApplication.getInstance(), BaseApplication.getInstance().getString(R.string.tv_update_tag_complete));
+                                // the scanner calls back on its own thread; a toast needs a looper
+                                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.success(BaseApplication.getInstance(), BaseApplication.getInstance().getString(R.string.tv_update_tag_complete)));
 
 
                             }

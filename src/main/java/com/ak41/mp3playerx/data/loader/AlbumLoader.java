@@ -220,7 +220,7 @@ public class AlbumLoader extends BaseAsyncTaskLoader<ArrayList<Album>> {
                                         int firstyear = cur_album.getColumnIndex(AlbumColumns.FIRST_YEAR);
                                         long albumId = cur_album.getLong(id);
                                         String artistName = cur_album.getString(artName);
-                                        Uri artUri = ArtworkUtils.getAlbumArtUri((int)albumId);
+                                        Uri artUri = ArtworkUtils.getAlbumArtUri(albumId);
                                         int Year = cur_album.getInt(firstyear);
                                         int NumbberSong = cur_album.getInt(Nubmersongs);
 

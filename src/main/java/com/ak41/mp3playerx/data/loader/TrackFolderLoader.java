@@ -85,7 +85,7 @@ public class TrackFolderLoader extends BaseAsyncTaskLoader<ArrayList<Song>> {
                 long artistid = mCursor.getLong(indexartistid);
                 String songduration = mCursor.getString(indexduration);
 
-                ArtworkUtils.getAlbumArtUri((int) albumId);
+                ArtworkUtils.getAlbumArtUri(albumId);
 
                 Song song = new Song();
                 song.setAlbum(album);

@@ -7,7 +7,7 @@ import com.ak41.mp3playerx.database.base_dao.data_obj.OfflinePlayHistoryData
 @Dao
 abstract class OfflineHistoryDAO : BaseDAO<OfflinePlayHistoryData> {
     @Query("SELECT * FROM offline_play_history_table WHERE songPath LIKE :songPath LIMIT 1")
-    abstract fun getOfflineHistoryDataByPath(songPath: String): OfflinePlayHistoryData
+    abstract fun getOfflineHistoryDataByPath(songPath: String): OfflinePlayHistoryData?
 
     @Query("SELECT * FROM offline_play_history_table ORDER BY timestamp DESC")
     abstract fun getAllHistorySongs(): List<OfflinePlayHistoryData>

@@ -60,10 +60,9 @@ public class DialogVolume {
 
             }
 
-            // Releasing the seek bar opens the web link
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                openWebLink();
+
             }
 
 

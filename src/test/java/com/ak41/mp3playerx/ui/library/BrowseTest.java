@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ak41.mp3playerx.R;
+import com.ak41.mp3playerx.data.model.Album;
 import com.ak41.mp3playerx.data.model.Song;
+import com.ak41.mp3playerx.host.DeviceHost;
 import com.ak41.mp3playerx.query_folder.db.block.BlockFolderDao;
 import com.ak41.mp3playerx.query_folder.db.block.BlockFolderHelper;
 import com.ak41.mp3playerx.ui.activity.MainActivity;
@@ -29,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 import java.util.List;
 
@@ -56,6 +63,19 @@ public class BrowseTest {
         List<List<String>> shown = songsShown(next());
         assertEquals(1, shown.size());
         assertTrue(shown.get(0).contains("Beta"));
+    }
+
+    @Test
+    public void anAlbumIdPastTheIntRangeGetsItsOwnCover() throws Exception {
+        File music = songs(tmp.getRoot());
+        DeviceHost.install(RuntimeEnvironment.getApplication(), music);
+        ContentValues id = new ContentValues();
+        id.put("album_id", (1L << 32) + 2); // media stores since Android 10 give such ids
+        app().getContentResolver().update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id, "album = ?", new String[]{"Second"});
+        FragmentAlbum tab = tab(music, FragmentAlbum.class);
+        shown(tab.rv_album, 2);
+        List<Album> albums = ReflectionHelpers.getField(tab.rv_album.getAdapter(), "lstAudio");
+        for (Album a : albums) assertEquals(String.valueOf(a.getId()), a.getAlbumThumb().getLastPathSegment());
     }
 
     @Test

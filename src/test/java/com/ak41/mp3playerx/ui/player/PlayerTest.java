@@ -2,6 +2,7 @@ package com.ak41.mp3playerx.ui.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.ak41.mp3playerx.data.model.Song;
 import com.ak41.mp3playerx.data.model.SongAvatar;
 import com.ak41.mp3playerx.database.SongAvatarHelper;
 import com.ak41.mp3playerx.ui.activity.ChangeAvatarActivity;
+import com.ak41.mp3playerx.ui.dialog.DialogVolume;
 import com.yalantis.ucrop.UCrop;
 import com.ak41.mp3playerx.ui.activity.listsong.ListSongActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +62,18 @@ public class PlayerTest {
         a.findViewById(R.id.ivPlayPause).performClick();
         p.idle();
         assertFalse(p.service.isPlay());
+    }
+
+    @Test
+    public void volumeSliderSetsTheVolumeAndItsReleaseStaysInTheApp() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        new DialogVolume(a, null).showDialogVolume();
+        SeekBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_small);
+        shadowOf(bar).getOnSeekBarChangeListener().onStartTrackingTouch(bar);
+        bar.setProgress(3);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(3, a.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
